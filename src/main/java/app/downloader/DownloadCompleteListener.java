@@ -1,0 +1,13 @@
+package app.downloader;
+
+/**
+ * Completion is ignored and the downloader is not kept.
+ */
+public class DownloadCompleteListener implements c.d.d_2 {
+
+    public DownloadCompleteListener(SongDownloader holder) { }
+
+    @Override
+    public void a() { }
+
+}

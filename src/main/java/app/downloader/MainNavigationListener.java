@@ -1,0 +1,45 @@
+package app.downloader;
+
+import android.view.MenuItem;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.belrira.tubemp3downloaderfree.MainActivity;
+import com.belrira.tubemp3downloaderfree.R;
+
+/**
+ * Swaps the fragment in the container for each bottom-navigation tab. It returns true for every
+ * item, including ids it does not handle.
+ */
+public class MainNavigationListener implements BottomNavigationView.b_2 {
+
+    public final MainActivity activity;
+
+    public MainNavigationListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean a(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.menuSearch:
+                {
+                    b.l.a.E transaction = activity.d().a();
+                    transaction.a(com.karumi.dexter.R.id.container, new SearchFragment());
+                    transaction.a();
+                    break;
+                }
+            case R.id.menuMusic:
+                {
+                    b.l.a.E transaction = activity.d().a();
+                    transaction.a(com.karumi.dexter.R.id.container, new MusicFragment());
+                    transaction.a();
+                    // Only the music tab asks the activity for an interstitial ad, and it does so
+                    // after the fragment swap.
+                    activity.showInterstitialAd();
+                    break;
+                }
+        }
+        return true;
+    }
+
+}

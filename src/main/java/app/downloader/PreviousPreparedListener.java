@@ -1,0 +1,24 @@
+package app.downloader;
+
+import android.media.MediaPlayer;
+
+/**
+ * Once preparation ends, sizes the seek bar to the track length in ms and starts playback.
+ */
+public class PreviousPreparedListener implements MediaPlayer.OnPreparedListener {
+
+    public final PreviousTrackClickListener owner;
+
+    public PreviousPreparedListener(PreviousTrackClickListener owner)
+    {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onPrepared(MediaPlayer mp)
+    {
+        owner.player.seekBar.setMax(MusicFragment.player.getDuration());
+        mp.start();
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.downloader;
+
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdListener;
+
+public class SearchAdListener extends AdListener {
+    public final SearchFragment owner;
+
+    public SearchAdListener(SearchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        // Shows the error code in a short toast; nothing else reacts to the failure.
+        Toast.makeText(owner.getContext(), "Failed to load native ad: "+i, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,52 @@
+package app.downloader;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.karumi.dexter.R;
+
+public class SearchClickListener implements View.OnClickListener {
+    public final SearchFragment owner;
+
+    public SearchClickListener(SearchFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String type = owner.searchInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(type)) {
+            if (!type.startsWith("http://") && !type.startsWith("https://")) {
+                SearchResultFragment resultFragment = new SearchResultFragment();
+                Bundle bundle = new Bundle();
+
+                bundle.putString("searchText", type);
+                bundle.putString("Link1", owner.link1);
+                bundle.putString("Link2", owner.link2);
+
+                resultFragment.setArguments(bundle);
+
+                // The interstitial is shown only when loaded; the search goes ahead either way.
+                if (owner.interstitialAd.isLoaded()) {
+                    owner.interstitialAd.show();
+                }
+                b.l.a.E fragTrans = owner.getActivity().d().a();
+                // adds the transaction to the back stack without a name
+                if (!fragTrans.i) {
+                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                }
+                fragTrans.h = true;
+                fragTrans.j = null;
+                fragTrans.a(R.id.container, resultFragment);
+                fragTrans.a();
+            } else {
+                // links are not accepted as a search query
+                owner.searchInput.setError("Not Allowed");
+            }
+        } else {
+            owner.searchInput.setError("Search something!");
+        }
+        return;
+    }
+}

@@ -1,0 +1,50 @@
+package app.downloader;
+
+import android.os.Handler;
+
+import app.downloader.response.VideoInfo;
+
+/**
+ * Takes the url of the first format whose itag is "140" and hands it to the song item's adapter. A
+ * failed call is ignored.
+ */
+public class VideoInfoCallback implements g.d_2<VideoInfo> {
+    public final VideoDetailFragment.Callback owner;
+
+    public VideoInfoCallback(VideoDetailFragment videoDetailFragment, VideoDetailFragment.Callback callback) {
+        this.owner = callback;
+    }
+
+    @Override
+    public void a(g.b_2<VideoInfo> call, g.E<VideoInfo> response) {
+        VideoInfo video = response.b;
+        int loop = 0;
+        // looks for the audio format with itag 140
+        while (loop < video.formats.size()) {
+            if (!video.formats.get(loop).itag.equals("140")) {
+                loop++;
+            } else {
+                VideoDetailFragment.Callback callback = owner;
+                String link = video.formats.get(loop).url;
+                // The callback must be a SongItemCallback, or this cast throws ClassCastException.
+                SongItemCallback callback2 = (SongItemCallback) callback;
+                if (callback2.adapter.interstitialAd.isLoaded()) {
+                    callback2.adapter.interstitialAd.show();
+                }
+                callback2.adapter.downloadUrl = link;
+                if (callback2.adapter.downloadUrl != null) {
+                    // The text is shown five seconds after the link is set. If no format matches,
+                    // the loop ends and nothing happens.
+                    new Handler().postDelayed(new ShowTextRunnable(callback2), 5000L);
+                    return;
+                }
+                return;
+            }
+        }
+        return;
+    }
+
+    @Override
+    public void a(g.b_2<VideoInfo> call, Throwable t) {
+    }
+}
