@@ -1,6 +1,12 @@
 package app.downloader;
 
-import java.util.List;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 import java.util.concurrent.TimeUnit;
 
 import app.downloader.model.AppStatus;
@@ -10,6 +16,9 @@ import app.downloader.model.AppStatus;
  */
 public class ApiClient {
 
+    /** The backend's root, from the backend.url setting. */
+    public static final String BACKEND_URL = System.getProperty("backend.url", "https://app-backend.example/");
+
     public static ApiService service = null;
 
     public static ApiService getService()
@@ -18,20 +27,18 @@ public class ApiClient {
         // service.
         if (service == null)
         {
-            d.F.a_2 builder = new d.F.a_2();
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
             // Both timeouts are 120 seconds.
-            builder.y = d.a.e_2.a("timeout", 120, TimeUnit.SECONDS);
-            builder.a(120, TimeUnit.SECONDS);
-            d.F client = new d.F(builder);
-            g.G.a_2 builder2 = new g.G.a_2();
-            builder2.a("https://app-backend.example/api/");
-            g.a.a.a_2 factory = g.a.a.a_2.a();
-            List<g.j.a_2> list = builder2.d_4;
-            // The converter factory is checked for null before it is added to the builder's list.
-            g.I.a(factory, "factory == null");
-            list.add(factory);
-            builder2.a(client);
-            service = builder2.a().a(ApiService.class);
+            builder.connectTimeout(120, TimeUnit.SECONDS);
+            builder.readTimeout(120, TimeUnit.SECONDS);
+            OkHttpClient client = builder.build();
+            Retrofit.Builder builder2 = new Retrofit.Builder();
+            builder2.baseUrl(BACKEND_URL + "api/");
+            GsonConverterFactory factory = GsonConverterFactory.create();
+            // addConverterFactory checks the factory for null before it adds it to the builder's list.
+            builder2.addConverterFactory(factory);
+            builder2.client(client);
+            service = builder2.build().create(ApiService.class);
         }
         return service;
     }
@@ -41,9 +48,9 @@ public class ApiClient {
         /**
          * Calls checkApp.php, passing the app id under the name appId.
          */
-        @g.b.e_2
-        @g.b.m("checkApp.php")
-        g.b_2<AppStatus> checkApp(@g.b.c_2("appId") String appId);
+        @FormUrlEncoded
+        @POST("checkApp.php")
+        Call<AppStatus> checkApp(@Field("appId") String appId);
 
     }
 

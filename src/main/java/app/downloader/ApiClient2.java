@@ -1,6 +1,9 @@
 package app.downloader;
 
 import app.downloader.response.VideoInfo;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public class ApiClient2 {
     /**
@@ -9,7 +12,7 @@ public class ApiClient2 {
     public static VideoService service;
 
     public interface VideoService {
-        @g.b.f_2("api/v1/videos/{videoId}")
-        g.b_2<VideoInfo> getVideo(@g.b.q(encoded = true, value = "videoId") String videoId);
+        @GET("api/v1/videos/{videoId}")
+        Call<VideoInfo> getVideo(@Path(encoded = true, value = "videoId") String videoId);
     }
 }

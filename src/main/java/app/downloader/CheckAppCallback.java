@@ -2,17 +2,21 @@ package app.downloader;
 
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import app.downloader.model.AppStatus;
 
 import java.io.IOException;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Handles the app-status reply for the search screen. Status 1 passes the returned token and
  * serOne to the fragment. A deactivated reply with status 0 shows a blocking dialog instead.
  */
-public class CheckAppCallback implements g.d_2<AppStatus> {
+public class CheckAppCallback implements Callback<AppStatus> {
 
     public final SearchFragment fragment;
     public final SearchFragment.SearchState state;
@@ -24,9 +28,9 @@ public class CheckAppCallback implements g.d_2<AppStatus> {
     }
 
     @Override
-    public void a(g.b_2<AppStatus> call, g.E<AppStatus> response)
+    public void onResponse(Call<AppStatus> call, Response<AppStatus> response)
     {
-        AppStatus item = response.b;
+        AppStatus item = response.body();
         if (item != null)
         {
             // status is compared with the boxed Integer 1, so a null status throws
@@ -35,30 +39,27 @@ public class CheckAppCallback implements g.d_2<AppStatus> {
             {
                 final String token = item.token;
                 final String serOne = item.serOne;
-                // state must be a FragmentSearchState; any other SearchState fails this cast with
+                // state must be a SearchCallbackListener; any other SearchState fails this cast with
                 // ClassCastException.
-                SearchFragment target = ((FragmentSearchState) state).fragment;
+                SearchFragment target = ((SearchCallbackListener) state).owner;
                 target.token = token;
                 target.serOne = serOne;
             }
             else if (item.deactivated && item.status.equals(0))
             {
-                b.b.a.l.a_2 builder = new b.b.a.l.a_2(fragment.getContext());
-                AlertController.a_2 params = builder.a;
-                params.r = false;
-                params.f = "Application Deactive!";
-                params.h = "Our Application has been closed due to technical issues. Kindly download our new application thank you.";
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
+                builder.setCancelable(false);
+                builder.setTitle("Application Deactive!");
+                builder.setMessage("Our Application has been closed due to technical issues. Kindly download our new application thank you.");
                 SearchDownloadClickListener listener = new SearchDownloadClickListener(this, item);
-                AlertController.a_2 buttonParams = builder.a;
-                buttonParams.i = "Download";
-                buttonParams.k = listener;
-                builder.a().show();
+                builder.setPositiveButton("Download", listener);
+                builder.create().show();
             }
         }
     }
 
     @Override
-    public void a(g.b_2<AppStatus> call, Throwable th)
+    public void onFailure(Call<AppStatus> call, Throwable th)
     {
         // Failures are dropped while loadState is 19. Otherwise I/O errors go to onNetworkError,
         // and any other error shows its message as a toast.

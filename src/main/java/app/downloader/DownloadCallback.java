@@ -1,13 +1,13 @@
 package app.downloader;
 
 /**
- * Holds the SongDownloader for the download callback.
+ * Holds the download listener for the download callback.
  */
 public class DownloadCallback implements c.d.c_2 {
 
-    public final SongDownloader holder;
+    public final DownloadClickListener2 holder;
 
-    public DownloadCallback(SongDownloader holder)
+    public DownloadCallback(DownloadClickListener2 holder)
     {
         this.holder = holder;
     }

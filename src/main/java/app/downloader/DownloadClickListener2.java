@@ -89,6 +89,7 @@ public class DownloadClickListener2 implements View.OnClickListener {
         } else {
             c.d.k status = c.d.k.UNKNOWN;
         }
+        fragment.progressView.setVisibility(View.VISIBLE);
         // From now on a click on the same button cancels this task instead of starting another.
         fragment.downloadButton.setOnClickListener(new CancelClickListener(this,taskId));
         return;

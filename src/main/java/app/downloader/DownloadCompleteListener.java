@@ -5,7 +5,7 @@ package app.downloader;
  */
 public class DownloadCompleteListener implements c.d.d_2 {
 
-    public DownloadCompleteListener(SongDownloader holder) { }
+    public DownloadCompleteListener(DownloadClickListener2 holder) { }
 
     @Override
     public void a() { }

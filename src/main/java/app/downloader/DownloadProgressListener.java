@@ -4,9 +4,9 @@ import c.h.bb;
 
 public class DownloadProgressListener implements c.d.e_2 {
 
-    public final SongDownloader holder;
+    public final DownloadClickListener2 holder;
 
-    public DownloadProgressListener(SongDownloader holder)
+    public DownloadProgressListener(DownloadClickListener2 holder)
     {
         this.holder = holder;
     }
@@ -16,9 +16,9 @@ public class DownloadProgressListener implements c.d.e_2 {
     {
         // Multiplying before dividing keeps precision, e.g. 512 of 2048 bytes gives 25.
         long currentProgress = (progress.a * 100) / progress.b;
-        holder.progressHolder.progressBar.setProgress((int) currentProgress);
-        holder.progressHolder.progressText.setText(bb.a(progress.a) + "/" + bb.a(progress.b));
-        holder.progressHolder.progressBar.setIndeterminate(false);
+        holder.fragment.progressBar.setProgress((int) currentProgress);
+        holder.fragment.progressText.setText(bb.a(progress.a) + "/" + bb.a(progress.b));
+        holder.fragment.progressBar.setIndeterminate(false);
     }
 
 }

@@ -1,13 +1,13 @@
 package app.downloader;
 
 /**
- * Holds the SongDownloader for the start callback.
+ * Holds the download listener for the start callback.
  */
 public class DownloadStartListener implements c.d.b_2 {
 
-    public final SongDownloader holder;
+    public final DownloadClickListener2 holder;
 
-    public DownloadStartListener(SongDownloader holder)
+    public DownloadStartListener(DownloadClickListener2 holder)
     {
         this.holder = holder;
     }

@@ -1,13 +1,13 @@
 package app.downloader;
 
 /**
- * Holds the SongDownloader for the state callback.
+ * Holds the download listener for the state callback.
  */
 public class DownloadStateListener implements c.d.f_2 {
 
-    public final SongDownloader holder;
+    public final DownloadClickListener2 holder;
 
-    public DownloadStateListener(SongDownloader holder) {
+    public DownloadStateListener(DownloadClickListener2 holder) {
         this.holder = holder;
     }
 

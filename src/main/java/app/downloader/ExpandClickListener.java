@@ -18,7 +18,7 @@ public class ExpandClickListener implements View.OnClickListener {
     public void onClick(View v)
     {
         // 3 = expanded
-        MusicFragment.getSheetBehavior(player).c(3);
+        MusicFragment.getSheetBehavior(player).setState(3);
     }
 
 }

@@ -2,6 +2,8 @@ package app.downloader;
 
 import android.view.MenuItem;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.belrira.tubemp3downloaderfree.MainActivity;
 import com.belrira.tubemp3downloaderfree.R;
@@ -10,7 +12,7 @@ import com.belrira.tubemp3downloaderfree.R;
  * Swaps the fragment in the container for each bottom-navigation tab. It returns true for every
  * item, including ids it does not handle.
  */
-public class MainNavigationListener implements BottomNavigationView.b_2 {
+public class MainNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
     public final MainActivity activity;
 
@@ -19,20 +21,20 @@ public class MainNavigationListener implements BottomNavigationView.b_2 {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.menuSearch:
                 {
-                    b.l.a.E transaction = activity.d().a();
-                    transaction.a(com.karumi.dexter.R.id.container, new SearchFragment());
-                    transaction.a();
+                    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.replace(com.karumi.dexter.R.id.container, new SearchFragment());
+                    transaction.commit();
                     break;
                 }
             case R.id.menuMusic:
                 {
-                    b.l.a.E transaction = activity.d().a();
-                    transaction.a(com.karumi.dexter.R.id.container, new MusicFragment());
-                    transaction.a();
+                    FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+                    transaction.replace(com.karumi.dexter.R.id.container, new MusicFragment());
+                    transaction.commit();
                     // Only the music tab asks the activity for an interstitial ad, and it does so
                     // after the fragment swap.
                     activity.showInterstitialAd();

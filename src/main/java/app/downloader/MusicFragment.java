@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,7 +36,7 @@ import java.util.List;
  * Lists the mp3 files under the tubeMp3Music folder on external storage and plays them through a
  * mini player and a bottom sheet.
  */
-public class MusicFragment extends b.l.a.i {
+public class MusicFragment extends Fragment {
 
     public TextView songNameView, titleView, durationView;
     public ImageButton playButton, sheetPlayButton, nextButton, previousButton;
@@ -64,6 +65,18 @@ public class MusicFragment extends b.l.a.i {
     public MusicFragment() {
     }
 
+    public static BottomSheetBehavior getSheetBehavior(MusicFragment fragment) {
+        return fragment.sheetBehavior;
+    }
+
+    public static ToggleButton getSheetToggle(MusicFragment fragment) {
+        return fragment.repeatToggle;
+    }
+
+    public static void refreshProgress(MusicFragment fragment) {
+        fragment.updateProgress();
+    }
+
     @SuppressLint("StaticFieldLeak")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -82,10 +95,10 @@ public class MusicFragment extends b.l.a.i {
         // BottomSheetBehavior. Otherwise the view cannot be created and an
         // IllegalArgumentException is thrown.
         ViewGroup.LayoutParams params = bottomSheet.getLayoutParams();
-        if (!(params instanceof CoordinatorLayout.e_2)) {
+        if (!(params instanceof CoordinatorLayout.LayoutParams)) {
             throw new IllegalArgumentException("The view is not a child of CoordinatorLayout");
         }
-        CoordinatorLayout.b_2 behavior = ((CoordinatorLayout.e_2) params).a;
+        CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
         if (!(behavior instanceof BottomSheetBehavior)) {
             throw new IllegalArgumentException("The view is not associated with BottomSheetBehavior");
         }
@@ -98,7 +111,7 @@ public class MusicFragment extends b.l.a.i {
 
         repeatToggle.setOnCheckedChangeListener(new SheetToggleListener(this));
 
-        sheetBehavior.a(new SheetStateCallback(this));
+        sheetBehavior.setBottomSheetCallback(new SheetStateCallback(this));
 
         bottomSheet.setOnClickListener(new ExpandClickListener(this));
 
@@ -179,7 +192,7 @@ public class MusicFragment extends b.l.a.i {
         songAdapter = new DialogListeners(songs, getContext());
         songList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         songList.setAdapter(songAdapter);
-        songAdapter.a.a();
+        songAdapter.notifyDataSetChanged();
 
         songAdapter.deleteListener = new DeleteConfirmListener(this);
 

@@ -22,7 +22,7 @@ public class ResultSetupTask implements Runnable {
         owner.layoutManager = new LinearLayoutManager(owner.getContext(), RecyclerView.VERTICAL, false);
         owner.resultList.setLayoutManager(owner.layoutManager);
         owner.resultList.setAdapter(owner.resultAdapter);
-        owner.resultAdapter.a.a();
-        owner.progressBar.a();
+        owner.resultAdapter.notifyDataSetChanged();
+        owner.progressBar.hide();
     }
 }

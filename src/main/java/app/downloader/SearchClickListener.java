@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.karumi.dexter.R;
 
 public class SearchClickListener implements View.OnClickListener {
@@ -31,15 +33,11 @@ public class SearchClickListener implements View.OnClickListener {
                 if (owner.interstitialAd.isLoaded()) {
                     owner.interstitialAd.show();
                 }
-                b.l.a.E fragTrans = owner.getActivity().d().a();
+                FragmentTransaction fragTrans = owner.getActivity().getSupportFragmentManager().beginTransaction();
                 // adds the transaction to the back stack without a name
-                if (!fragTrans.i) {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                fragTrans.h = true;
-                fragTrans.j = null;
-                fragTrans.a(R.id.container, resultFragment);
-                fragTrans.a();
+                fragTrans.addToBackStack(null);
+                fragTrans.replace(R.id.container, resultFragment);
+                fragTrans.commit();
             } else {
                 // links are not accepted as a search query
                 owner.searchInput.setError("Not Allowed");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +25,7 @@ import java.util.Random;
  * Starts a search for the "searchText" argument on a background thread and binds the result list
  * five seconds later.
  */
-public class SearchResultFragment extends b.l.a.i {
+public class SearchResultFragment extends Fragment {
 
     public List<SearchResult> results;
     public RecyclerView resultList;
@@ -46,7 +47,7 @@ public class SearchResultFragment extends b.l.a.i {
 
         resultList = view.findViewById(R.id.searchResultRecyclerView);
         progressBar = view.findViewById(R.id.progressBar);
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         // Without arguments no search starts and the list stays unbound.
         if (bundle != null) {
             String query = bundle.getString("searchText");

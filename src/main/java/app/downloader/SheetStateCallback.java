@@ -8,7 +8,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Mirrors the bottom sheet state onto the toggle and header. States other than expanded and
  * collapsed change nothing.
  */
-public class SheetStateCallback extends BottomSheetBehavior.a_2 {
+public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
     public final MusicFragment player;
 
@@ -19,7 +19,7 @@ public class SheetStateCallback extends BottomSheetBehavior.a_2 {
     }
 
     @Override
-    public void a(View bottomSheet, int newState)
+    public void onStateChanged(View bottomSheet, int newState)
     {
         switch(newState)
         {
@@ -46,6 +46,6 @@ public class SheetStateCallback extends BottomSheetBehavior.a_2 {
     }
 
     @Override
-    public void a(View bottomSheet, float slideOffset) { }
+    public void onSlide(View bottomSheet, float slideOffset) { }
 
 }

@@ -18,8 +18,8 @@ public class SheetToggleListener implements CompoundButton.OnCheckedChangeListen
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
         // 3 = expanded, 4 = collapsed
-        if(isChecked) MusicFragment.getSheetBehavior(player).c(3);
-        else MusicFragment.getSheetBehavior(player).c(4);
+        if(isChecked) MusicFragment.getSheetBehavior(player).setState(3);
+        else MusicFragment.getSheetBehavior(player).setState(4);
     }
 
 }

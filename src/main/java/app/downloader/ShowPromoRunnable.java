@@ -6,6 +6,9 @@ import android.view.View;
 
 import app.downloader.model.AppStatus;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
 /**
  * Shows the promo image from the server in the activity's custom ad layout and wires its icon and
  * close button.
@@ -25,9 +28,9 @@ public class ShowPromoRunnable implements Runnable {
         // 2000 ms total with 1000 ms ticks keeps the close button disabled for about two seconds.
         CountDownTimer CDT = new ButtonCountdownTimer(this, 2000, 1000);
         CDT.start();
-        c.b.a.k<Bitmap> requestBuilder = c.b.a.c_2.c(owner.activity.getApplicationContext()).a();
-        requestBuilder.a(item.promoImageUrl);
-        requestBuilder.a(owner.activity.adIcon);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(owner.activity.getApplicationContext()).asBitmap();
+        requestBuilder.load(item.promoImageUrl);
+        requestBuilder.into(owner.activity.adIcon);
         owner.activity.customAdLayout.setVisibility(View.VISIBLE);
         // Clearing enabled stops later status replies from scheduling another promo, because
         // UpdateCheckCallback checks this flag.

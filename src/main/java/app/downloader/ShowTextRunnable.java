@@ -18,7 +18,7 @@ public class ShowTextRunnable implements Runnable {
         holder.adapter.titleView.setText(holder.text);
         holder.adapter.infoView.setVisibility(View.VISIBLE);
         holder.adapter.actionsView.setVisibility(View.VISIBLE);
-        holder.adapter.loader.a();
+        holder.adapter.loader.hide();
     }
 
 }

@@ -3,12 +3,12 @@ package app.downloader;
 /**
  * Carries the adapter and the text that ShowTextRunnable later applies.
  */
-public class SongItemCallback implements SongAdapter.ItemCallback {
+public class SongItemCallback implements VideoDetailFragment.Callback {
 
-    public final SongAdapter adapter;
+    public final VideoDetailFragment adapter;
     public final String text;
 
-    public SongItemCallback(SongAdapter adapter, String text)
+    public SongItemCallback(VideoDetailFragment adapter, String text)
     {
         this.adapter = adapter;
         this.text = text;

@@ -3,7 +3,7 @@ package app.downloader;
 import android.os.Handler;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.belrira.tubemp3downloaderfree.MainActivity;
 
@@ -11,11 +11,15 @@ import app.downloader.model.AppStatus;
 
 import java.io.IOException;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Startup status check for the main activity. Depending on the reply it shows an update prompt, a
  * delayed promo, or a deactivation dialog.
  */
-public class UpdateCheckCallback implements g.d_2<AppStatus> {
+public class UpdateCheckCallback implements Callback<AppStatus> {
 
     public final MainActivity activity;
 
@@ -24,8 +28,8 @@ public class UpdateCheckCallback implements g.d_2<AppStatus> {
     }
 
     @Override
-    public void a(final g.b_2<AppStatus> call, final g.E<AppStatus> response) {
-        final AppStatus item = response.b;
+    public void onResponse(final Call<AppStatus> call, final Response<AppStatus> response) {
+        final AppStatus item = response.body();
         if (item != null) {
             if (item.status.equals(1)) {
                 // 22 is taken as this build's version, as the toast text shows. Only a server
@@ -33,16 +37,13 @@ public class UpdateCheckCallback implements g.d_2<AppStatus> {
                 // build version.
                 if (item.versionCode > 22) {
                     Toast.makeText(activity.getApplicationContext(), "Update the Application" + item.versionCode + " Build Version" + 22, Toast.LENGTH_SHORT).show();
-                    b.b.a.l.a_2 builder = new b.b.a.l.a_2(activity);
-                    AlertController.a_2 params = builder.a;
-                    params.r = false;
-                    params.f = "Update Available";
-                    params.h = item.updateMessage;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setCancelable(false);
+                    builder.setTitle("Update Available");
+                    builder.setMessage(item.updateMessage);
                     UpdateClickListener listener = new UpdateClickListener(this);
-                    AlertController.a_2 buttonParams = builder.a;
-                    buttonParams.i = "Update App";
-                    buttonParams.k = listener;
-                    builder.a().show();
+                    builder.setPositiveButton("Update App", listener);
+                    builder.create().show();
                 }
 
                 // The promo needs both the server's showPromo and the activity's enabled flag. It
@@ -54,23 +55,20 @@ public class UpdateCheckCallback implements g.d_2<AppStatus> {
             } else {
                 // Any status other than 1 or 0, or status 0 without deactivated, is ignored.
                 if (item.deactivated && item.status.equals(0)) {
-                    b.b.a.l.a_2 builder2 = new b.b.a.l.a_2(activity);
-                    AlertController.a_2 params2 = builder2.a;
-                    params2.r = false;
-                    params2.f = "Application Deactive!";
-                    params2.h = "Our Application has been closed due to technical issues. Kindly download our new application thank you.";
+                    AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
+                    builder2.setCancelable(false);
+                    builder2.setTitle("Application Deactive!");
+                    builder2.setMessage("Our Application has been closed due to technical issues. Kindly download our new application thank you.");
                     DownloadClickListener listener2 = new DownloadClickListener(this, item);
-                    AlertController.a_2 buttonParams2 = builder2.a;
-                    buttonParams2.i = "Download";
-                    buttonParams2.k = listener2;
-                    builder2.a().show();
+                    builder2.setPositiveButton("Download", listener2);
+                    builder2.create().show();
                 }
             }
         }
     }
 
     @Override
-    public void a(g.b_2<AppStatus> call, Throwable t) {
+    public void onFailure(Call<AppStatus> call, Throwable t) {
         // I/O failures pass silently. Other errors show their message as a short toast; 0 is
         // LENGTH_SHORT.
         if (!(t instanceof IOException)) {

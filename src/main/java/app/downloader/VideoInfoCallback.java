@@ -3,12 +3,15 @@ package app.downloader;
 import android.os.Handler;
 
 import app.downloader.response.VideoInfo;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Takes the url of the first format whose itag is "140" and hands it to the song item's adapter. A
  * failed call is ignored.
  */
-public class VideoInfoCallback implements g.d_2<VideoInfo> {
+public class VideoInfoCallback implements Callback<VideoInfo> {
     public final VideoDetailFragment.Callback owner;
 
     public VideoInfoCallback(VideoDetailFragment videoDetailFragment, VideoDetailFragment.Callback callback) {
@@ -16,8 +19,8 @@ public class VideoInfoCallback implements g.d_2<VideoInfo> {
     }
 
     @Override
-    public void a(g.b_2<VideoInfo> call, g.E<VideoInfo> response) {
-        VideoInfo video = response.b;
+    public void onResponse(Call<VideoInfo> call, Response<VideoInfo> response) {
+        VideoInfo video = response.body();
         int loop = 0;
         // looks for the audio format with itag 140
         while (loop < video.formats.size()) {
@@ -45,6 +48,6 @@ public class VideoInfoCallback implements g.d_2<VideoInfo> {
     }
 
     @Override
-    public void a(g.b_2<VideoInfo> call, Throwable t) {
+    public void onFailure(Call<VideoInfo> call, Throwable t) {
     }
 }

@@ -1,7 +1,10 @@
 package app.downloader;
 
 import app.downloader.model.SearchResult;
-import c.h.bb;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.Iterator;
@@ -32,39 +35,28 @@ public class YoutubeSearchTask implements Runnable {
         // only what was added before it.
         owner.results.clear();
         try {
-            f.a.a.d_2 connection = (f.a.a.d_2) bb.a("https://www.youtube.com/results");
+            Connection connection = Jsoup.connect(System.getProperty("youtube.url", "https://www.youtube.com") + "/results");
 
-            f.a.a_2.d_2 requestLinkBuilder = connection.a;
-            f.a.a.d_2.c_2 connection2 = (f.a.a.d_2.c_2) requestLinkBuilder;
-
-            f.a.a.d_2.b_2 param = new f.a.a.d_2.b_2();
-            bb.a("search_query", "Data key must not be empty");
-            param.a = "search_query";
-            bb.a((Object) query1, "Data value must not be null");
-            param.b = query1;
-
-            connection2.a(param);
+            connection.data("search_query", query1);
 
             String userAgent = userAgents[agentIndex];
-            bb.a((Object) userAgent, "User agent must not be null");
-            ((f.a.a.d_2.a_2) connection.a).c("User-Agent", userAgent);
+            connection.userAgent(userAgent);
 
             // Matches titled links inside .yt-lockup-title, except those whose href contains
             // "&list=".
-            Iterator<f.a.c.j> it = connection.a().f(".yt-lockup-title > a[title]:not([href*=&list=])").iterator();
+            Iterator<Element> it = connection.get().select(".yt-lockup-title > a[title]:not([href*=&list=])").iterator();
             while (it.hasNext()) {
-                f.a.c.n element = it.next();
+                Element element = it.next();
 
                 List<SearchResult> list = owner.results;
-                String title = element.b("title");
+                String title = element.attr("title");
                 StringBuilder sb = new StringBuilder();
                 sb.append("https://youtube.com");
-                bb.a((Object) "href");
                 String key = "";
 
-                if(element.f())
+                if(element.hasAttr("href"))
                 {
-                    key = element.a().c("href");
+                    key = element.attr("href");
                 }
 
                 if (key.length() <= 0) {
@@ -75,12 +67,11 @@ public class YoutubeSearchTask implements Runnable {
                 StringBuilder sb1 = new StringBuilder();
 
                 sb1.append("https://i.ytimg.com/vi/");
-                bb.a((Object) "href");
 
                 String key1 = "";
-                if(element.f())
+                if(element.hasAttr("href"))
                 {
-                    key1 = element.a().c("href");
+                    key1 = element.attr("href");
                 }
                 if (key1.length() <= 0) {
                     key1 = "";

@@ -228,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
 
         // The update check is asynchronous, so its result arrives in UpdateCheckCallback after
         // onCreate has returned.
-        ApiClient.getService().checkUpdate(getPackageName())
+        ApiClient.getService().checkApp(getPackageName())
                 .enqueue(new UpdateCheckCallback(this));
 
         // On recreation, the fragment manager restores the existing SearchFragment itself. Adding

@@ -1,0 +1,5 @@
+// Stand-in for the download library: a listener the app implements without methods.
+package c.d;
+
+public interface b_2 {
+}
