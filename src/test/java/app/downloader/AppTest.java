@@ -45,9 +45,14 @@ public abstract class AppTest {
     }
 
     @Before
-    public void grantStorage() {
+    public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        resetReply();
+    }
+
+    /** The status reply the tests start from: current version, no promo. */
+    void resetReply() {
         server.setApp(APP, "{\"status\":1,\"versionCode\":22,\"showPromo\":false,\"token\":\"t1\",\"serOne\":\"s1\"}");
         c.f.a.g_2.f = null;
     }
