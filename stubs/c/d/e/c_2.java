@@ -24,6 +24,9 @@ public class c_2 implements Runnable {
     @Override
     public void run() {
         Executor main = ((c.d.a.b_2) c.d.a.a_2.a().b).d;
+        if (a.s == k.CANCELLED) {
+            return;
+        }
         a.s = k.RUNNING;
         String partial = b.v.O.c(a.c_4, a.d);
         try {
@@ -35,8 +38,9 @@ public class c_2 implements Runnable {
                 long done = 0;
                 int n;
                 while ((n = in.read(buf)) != -1) {
-                    if (a.s == k.CANCELLED || Thread.currentThread().isInterrupted()) {
-                        return;
+                    // a cancel sets CANCELLED before it interrupts this thread
+                    if (a.s == k.CANCELLED) {
+                        break;
                     }
                     out.write(buf, 0, n);
                     done += n;
@@ -49,18 +53,21 @@ public class c_2 implements Runnable {
                     });
                 }
             }
-            if (a.s == k.CANCELLED) {
-                return;
+            if (a.s != k.CANCELLED) {
+                if (!new File(partial).renameTo(new File(a.c_4, a.d))) {
+                    throw new IOException("rename failed: " + partial);
+                }
+                a.s = k.COMPLETED;
             }
-            if (!new File(partial).renameTo(new File(a.c_4, a.d))) {
-                throw new IOException("rename failed: " + partial);
-            }
-            a.s = k.COMPLETED;
         } catch (IOException e) {
-            if (a.s == k.CANCELLED) {
-                return;
+            if (a.s != k.CANCELLED) {
+                a.s = k.FAILED;
             }
-            a.s = k.FAILED;
+        }
+        if (a.s == k.CANCELLED) {
+            // the cancel's own delete may have run before this thread wrote the file
+            new File(partial).delete();
+            return;
         }
         b_2.a().b.remove(a.q);
         if (a.s == k.COMPLETED) {
