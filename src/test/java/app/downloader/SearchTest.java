@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -51,6 +52,11 @@ public class SearchTest extends AppTest {
         MainActivity activity = start();
         SearchFragment search = (SearchFragment) shown(activity);
         assertTrue(search.searchButton.isEnabled());
+        InputMethodManager imm = activity.getSystemService(InputMethodManager.class);
+        search.searchInput.requestFocus();
+        imm.showSoftInput(search.searchInput, 0);
+        search.searchInput.clearFocus();
+        assertFalse(shadowOf(imm).isSoftInputVisible());
         assertEquals("Search something!", submit(search, "  "));
         assertEquals("Not Allowed", submit(search, "http://x.example/a"));
         assertEquals("Not Allowed", submit(search, "https://x.example/a"));
