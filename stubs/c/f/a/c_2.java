@@ -4,8 +4,6 @@ package c.f.a;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import java.util.Date;
-
 public class c_2 implements DialogInterface.OnClickListener {
     public final Context context;
 
@@ -15,8 +13,6 @@ public class c_2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        g_2.d = new Date();
-        g_2.b = 0;
-        g_2.save(context);
+        g_2.later(context);
     }
 }

@@ -4,8 +4,6 @@ package c.f.a;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import java.util.Date;
-
 public class e_2 implements DialogInterface.OnCancelListener {
     public final Context context;
 
@@ -15,8 +13,6 @@ public class e_2 implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        g_2.d = new Date();
-        g_2.b = 0;
-        g_2.save(context);
+        g_2.later(context);
     }
 }

@@ -35,6 +35,13 @@ public class g_2 {
         save(context);
     }
 
+    /** "Later" and cancel: asks again counting from now. */
+    static void later(Context context) {
+        d = new Date();
+        b = 0;
+        save(context);
+    }
+
     /** Stores a, b, c_4 and d. */
     static void save(Context context) {
         context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()

@@ -36,7 +36,9 @@ public class MainActivityTest extends AppTest {
     static MainActivity startAnswered() {
         MainActivity activity = start();
         await(() -> searchFragment(activity).token != null);
-        await(() -> true);
+        // the activity's own reply has no sign on screen: give it half a second more
+        int[] rounds = {0};
+        await(() -> ++rounds[0] > 10);
         return activity;
     }
 
