@@ -116,6 +116,7 @@ public class MusicFragment extends Fragment {
         bottomSheet.setOnClickListener(new ExpandClickListener(this));
 
         Thread playThread = new Thread(new ProgressUpdater(this));
+        playThread.start();
 
         seekBar.setOnSeekBarChangeListener(new SeekBarChangeListener(this));
 

@@ -24,8 +24,8 @@ public class SearchClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
 
                 bundle.putString("searchText", type);
-                bundle.putString("Link1", owner.link1);
-                bundle.putString("Link2", owner.link2);
+                bundle.putString("Link1", owner.token);
+                bundle.putString("Link2", owner.serOne);
 
                 resultFragment.setArguments(bundle);
 

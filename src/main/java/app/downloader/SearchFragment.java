@@ -35,7 +35,7 @@ public class SearchFragment extends Fragment {
     public InterstitialAd interstitialAd;
     public FrameLayout adContainer;
     public UnifiedNativeAd nativeAd;
-    public String link1, link2, token, serOne;
+    public String token, serOne;
     public int loadState = Build.VERSION.SDK_INT;
     public int apiLevel = Build.VERSION.SDK_INT;
 

@@ -62,8 +62,11 @@ public class SearchTest extends AppTest {
         assertEquals("Not Allowed", submit(search, "https://x.example/a"));
         assertTrue(shown(activity) instanceof SearchFragment);
 
+        await(() -> search.token != null);
         assertNull(submit(search, "piano"));
         SearchResultFragment results = (SearchResultFragment) shown(activity);
+        assertEquals("t1", results.getArguments().getString("Link1"));
+        assertEquals("s1", results.getArguments().getString("Link2"));
         RecyclerView list = results.resultList;
         await(() -> list.getAdapter() != null && list.getChildCount() > 0);
         List<String> titles = new ArrayList<>();
