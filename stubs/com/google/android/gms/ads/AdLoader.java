@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads service's native ad loader: each load hands over a blank ad at once.
+// Stand-in for the mobile ads service's native ad loader: each load hands over a test ad at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads service's video controller; the blank ads have no video.
+// Stand-in for the mobile ads service's video controller; the test ads have no video.
 package com.google.android.gms.ads;
 
 public class VideoController {

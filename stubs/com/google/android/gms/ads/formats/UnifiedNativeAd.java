@@ -1,4 +1,4 @@
-// Stand-in for the mobile ads service's native ad: a blank ad with empty texts.
+// Stand-in for the mobile ads service's native ad: a test ad with a headline and a button word, and no body.
 package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.VideoController;
@@ -7,7 +7,7 @@ public class UnifiedNativeAd {
     public final VideoController videoController = new VideoController();
 
     public String getHeadline() {
-        return "";
+        return "Test ad";
     }
 
     public String getBody() {
@@ -15,14 +15,14 @@ public class UnifiedNativeAd {
     }
 
     public String getCallToAction() {
-        return "";
+        return "Open";
     }
 
     public VideoController getVideoController() {
         return videoController;
     }
 
-    /** A blank ad holds nothing to free. */
+    /** A test ad holds nothing to free. */
     public void destroy() {
     }
 
