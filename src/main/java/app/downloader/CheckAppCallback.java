@@ -45,7 +45,9 @@ public class CheckAppCallback implements Callback<AppStatus> {
                 target.token = token;
                 target.serOne = serOne;
             }
-            else if (item.deactivated && item.status.equals(0))
+            // The dialog needs the fragment's activity, which a reply that comes after the user
+            // has left the search screen no longer has.
+            else if (item.deactivated && item.status.equals(0) && fragment.isAdded())
             {
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                 builder.setCancelable(false);
@@ -61,9 +63,10 @@ public class CheckAppCallback implements Callback<AppStatus> {
     @Override
     public void onFailure(Call<AppStatus> call, Throwable th)
     {
-        // Failures are dropped while loadState is 19. Otherwise I/O errors go to onNetworkError,
-        // and any other error shows its message as a toast.
-        if (fragment.loadState != 19)
+        // Failures are dropped while loadState is 19 and once the fragment has left its activity.
+        // Otherwise I/O errors go to onNetworkError, and any other error shows its message as a
+        // toast.
+        if (fragment.loadState != 19 && fragment.isAdded())
             if (th instanceof IOException)
                 fragment.onNetworkError();
             else

@@ -27,13 +27,15 @@ public class DownloadClickListener2 implements View.OnClickListener {
         String downloadUrl = fragment.downloadUrl;
         String treadId = videoId;
         String title = videoTitle;
-        // Removes ':', '|' and the HTML entities for a double quote and an apostrophe from the
-        // title before it becomes the file name. Every other character is kept.
+        // Removes ':', '|', '/' and the HTML entities for a double quote and an apostrophe from the
+        // title before it becomes the file name; a '/' would make the name a path into a folder
+        // that does not exist. Every other character is kept.
         String dis = title.replace(":", "");
         String noPipes = dis.replace("|", "");
         String noQuotes = noPipes.replace("&quot;", "");
         String noApostrophes = noQuotes.replace("&#39;", "");
-        String fileName = noApostrophes + ".mp3";
+        String noSlashes = noApostrophes.replace("/", "");
+        String fileName = noSlashes + ".mp3";
 
         c.d.f.g_2 fileRequest = new c.d.f.g_2(downloadUrl, treadId, fileName);
 

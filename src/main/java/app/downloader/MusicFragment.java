@@ -136,6 +136,13 @@ public class MusicFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Both refresh loops post to this handler; the next view starts them again.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Recursively collects files ending in ".mp3" under rootFile and skips hidden directories.
      * Hidden files are still matched by name. If the directory cannot be listed, the list is
@@ -223,7 +230,10 @@ public class MusicFragment extends Fragment {
             // prepare is synchronous, so start can follow it directly.
             player.prepare();
         } catch (IOException e) {
+            // A song that cannot be loaded is not started, and the button shows that nothing plays.
             e.printStackTrace();
+            sheetPlayButton.setBackgroundResource(R.drawable.ic_play_large);
+            return;
         }
 
         currentTitle = selectedName;

@@ -31,9 +31,10 @@ public class NextTrackClickListener implements View.OnClickListener {
             MusicFragment.player.setDataSource(player.songFiles.get(MusicFragment.currentIndex).toString());
             MusicFragment.player.prepare();
         } catch (IOException e) {
-            // A failing setDataSource or prepare is only logged; the steps below still show the
-            // new track.
+            // A track that cannot be loaded is not shown, and the button shows that nothing plays.
             e.printStackTrace();
+            player.sheetPlayButton.setBackgroundResource(R.drawable.ic_play_large);
+            return;
         }
         player.selectedName = player.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
         player.songNameView.setText(player.selectedName);

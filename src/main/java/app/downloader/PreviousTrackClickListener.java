@@ -35,8 +35,11 @@ public class PreviousTrackClickListener implements View.OnClickListener {
             MusicFragment.player.setDataSource(player.songFiles.get(MusicFragment.currentIndex).toString());
             MusicFragment.player.prepare();
         } catch (IOException e) {
-            // Failures are only logged; the name and title still switch to the new index.
+            // A track that cannot be loaded is not started or shown, and the button shows that
+            // nothing plays.
             e.printStackTrace();
+            player.sheetPlayButton.setBackgroundResource(R.drawable.ic_play_large);
+            return;
         }
         player.selectedName = player.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
         player.songNameView.setText(player.selectedName);

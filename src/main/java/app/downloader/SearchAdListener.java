@@ -14,6 +14,9 @@ public class SearchAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         // Shows the error code in a short toast; nothing else reacts to the failure.
-        Toast.makeText(owner.getContext(), "Failed to load native ad: "+i, Toast.LENGTH_SHORT).show();
+        // A failure that comes after the fragment has left its activity has nowhere to show.
+        if (owner.isAdded()) {
+            Toast.makeText(owner.getContext(), "Failed to load native ad: "+i, Toast.LENGTH_SHORT).show();
+        }
     }
 }

@@ -16,6 +16,9 @@ public class VideoAdListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int i) {
-        Toast.makeText(owner.getContext(), "Failed to load native ad: "+i, Toast.LENGTH_SHORT).show();
+        // A failure that comes after the fragment has left its activity has nowhere to show.
+        if (owner.isAdded()) {
+            Toast.makeText(owner.getContext(), "Failed to load native ad: "+i, Toast.LENGTH_SHORT).show();
+        }
     }
 }

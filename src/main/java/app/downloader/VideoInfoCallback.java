@@ -21,6 +21,10 @@ public class VideoInfoCallback implements Callback<VideoInfo> {
     @Override
     public void onResponse(Call<VideoInfo> call, Response<VideoInfo> response) {
         VideoInfo video = response.body();
+        // An error answer has no body; the screen keeps loading, as when no format matches.
+        if (video == null) {
+            return;
+        }
         int loop = 0;
         // looks for the audio format with itag 140
         while (loop < video.formats.size()) {

@@ -73,4 +73,10 @@ public abstract class AppTest {
         }
         if (!done.getAsBoolean()) throw new AssertionError("timed out");
     }
+
+    /** Lets ms of real time (and app time) pass. */
+    static void run(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        await(() -> System.currentTimeMillis() >= end);
+    }
 }

@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,6 +139,39 @@ public class MusicTest extends AppTest {
         assertEquals(3, f.sheetBehavior.getState());
         assertEquals("Play Now", f.titleView.getText().toString());
         assertEquals(View.GONE, f.playButton.getVisibility());
+
+        // leaving the tab leaves no refresh of its views pending
+        ((MainActivity) f.getActivity()).bottomNavigation.setSelectedItemId(R.id.menuSearch);
+        idle(100);
+        assertFalse(f.handler.hasMessages(0));
+    }
+
+    @Test
+    public void songThatCannotBeReadIsNotShownPlaying() throws Exception {
+        open();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(f.songFiles.get(1).getPath()), new IOException("unreadable"));
+        String first = name(0);
+        row(0).performClick();
+        idle(0);
+        f.nextButton.performClick();
+        assertEquals(first, f.songNameView.getText().toString());
+        assertEquals(R.drawable.ic_play_large, icon());
+        // back to the first song, round to the last, then back onto the second
+        f.previousButton.performClick();
+        f.previousButton.performClick();
+        assertEquals(R.drawable.ic_pause_large, icon());
+        f.previousButton.performClick();
+        assertEquals(R.drawable.ic_play_large, icon());
+        // the first song ends and the second is next
+        row(0).performClick();
+        idle(100000);
+        assertEquals(1, MusicFragment.currentIndex);
+        assertEquals(R.drawable.ic_play_large, icon());
+        assertFalse(MusicFragment.player.isPlaying());
+    }
+
+    int icon() {
+        return shadowOf(f.sheetPlayButton.getBackground()).getCreatedFromResId();
     }
 
     @Test

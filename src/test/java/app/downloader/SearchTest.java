@@ -3,6 +3,7 @@ package app.downloader;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,8 @@ public class SearchTest extends AppTest {
         server.setApp(APP, "{\"status\":0,\"deactivated\":true,\"downloadUrl\":\"http://x/\"}");
         reopen(activity);
         await(() -> "Application Deactive!".equals(title(ShadowDialog.getLatestDialog())));
+        // a native ad that fails after the first search screen has gone
+        new SearchAdListener(search).onAdFailedToLoad(3);
         Dialog deactive = ShadowDialog.getLatestDialog();
 
         // A real network failure: the service points at a port nothing listens on.
@@ -114,6 +117,13 @@ public class SearchTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shown(activity);
         assertFalse(offline.searchButton.isEnabled());
+        // the same failure after the search screen has gone shows nothing
+        Dialog network = ShadowDialog.getLatestDialog();
+        activity.bottomNavigation.setSelectedItemId(R.id.menuMusic);
+        activity.bottomNavigation.setSelectedItemId(R.id.menuSearch);
+        activity.bottomNavigation.setSelectedItemId(R.id.menuMusic);
+        run(1000);
+        assertSame(network, ShadowDialog.getLatestDialog());
 
         ApiClient.service = null;
         server.setApp(APP, "{\"status\":\"x\"}");

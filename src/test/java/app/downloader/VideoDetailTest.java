@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -51,6 +52,16 @@ public class VideoDetailTest extends AppTest {
         assertEquals(View.VISIBLE, d.actionsView.getVisibility());
         assertEquals(View.GONE, d.loader.getVisibility());
         assertEquals("Morning Rain - Piano Session", d.titleView.getText().toString());
+
+        // a video the server no longer has: an error answer, and the screen keeps loading
+        VideoDetailFragment gone = new VideoDetailFragment();
+        Bundle args = new Bundle();
+        args.putString("link", "/watch?v=gone");
+        gone.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, gone).commitNow();
+        run(1000);
+        idle(6000);
+        assertEquals(View.VISIBLE, gone.loader.getVisibility());
     }
 
     @Test
@@ -60,8 +71,8 @@ public class VideoDetailTest extends AppTest {
         d.downloadButton.performClick();
         assertEquals(View.VISIBLE, d.progressView.getVisibility());
         assertTrue(shadowOf(d.downloadButton).getOnClickListener() instanceof CancelClickListener);
-        // ':' goes, '&' and '"' stay
-        File mp3 = music("Rock & Roll \"Live\" at the Hall.mp3");
+        // ':' and '/' go, '&' and '"' stay
+        File mp3 = music("Rock & Roll \"Live\" at the Hall (ACDC).mp3");
         await(() -> mp3.exists() && d.progressBar.getProgress() == 100);
         assertArrayEquals(Files.readAllBytes(new File("stubs/server/audio.mp3").toPath()), Files.readAllBytes(mp3.toPath()));
         assertFalse(new File(mp3.getPath() + ".temp").exists());
@@ -77,7 +88,7 @@ public class VideoDetailTest extends AppTest {
         MusicFragment m = (MusicFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals(1, m.songAdapter.getItemCount());
         View row = m.songList.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals("Rock & Roll \"Live\" at the Hall", ((TextView) row.findViewById(R.id.songItemName)).getText().toString());
+        assertEquals("Rock & Roll \"Live\" at the Hall (ACDC)", ((TextView) row.findViewById(R.id.songItemName)).getText().toString());
     }
 
     @Test
@@ -136,11 +147,5 @@ public class VideoDetailTest extends AppTest {
 
     static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    /** Lets ms of real time (and app time) pass. */
-    static void run(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        await(() -> System.currentTimeMillis() >= end);
     }
 }
