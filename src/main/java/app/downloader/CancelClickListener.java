@@ -2,6 +2,14 @@ package app.downloader;
 
 import android.view.View;
 
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.request.DetachListeners;
+import com.downloader.request.DownloadRequest;
+import com.downloader.utils.DeleteTempFile;
+import com.downloader.utils.Utils;
+
 /**
  * Cancels the download registered under taskId, then hides the fragment's progress view. If no
  * task is registered under that id, only the progress view is hidden.
@@ -18,26 +26,26 @@ public class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int id = taskId;
-        c.d.e.b_2 DownloadYoutubeMusic = c.d.e.b_2.a();
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
 
-        c.d.f.f_2 task = DownloadYoutubeMusic.b.get(id);
+        DownloadRequest task = queue.currentRequestMap.get(id);
         if (task != null) {
-            task.s = c.d.k.CANCELLED;
-            if (task.f != null) {
-                // task.f holds what submit returned when the download was queued. The state is set
+            task.status = Status.CANCELLED;
+            if (task.future != null) {
+                // task.future holds what submit returned when the download was queued. The state is set
                 // to CANCELLED first.
-                task.f.cancel(true);
+                task.future.cancel(true);
             }
 
-            ((c.d.a.b_2) c.d.a.a_2.a().b).d.execute(new c.d.f.e_2(task));
+            Core.getInstance().executorSupplier.mainThreadTasks.execute(new DetachListeners(task));
 
-            String filePath = b.v.O.c(task.c_4, task.d);
-            final int taskId = task.q;
+            String filePath = Utils.getTempPath(task.dirPath, task.fileName);
+            final int taskId = task.downloadId;
 
             // removes the partly downloaded file in the background
-            ((c.d.a.b_2) c.d.a.a_2.a().b).a().execute(new c.d.g.a_2(taskId, filePath));
+            Core.getInstance().executorSupplier.forBackgroundTasks().execute(new DeleteTempFile(taskId, filePath));
 
-            DownloadYoutubeMusic.b.remove(Integer.valueOf(task.q));
+            queue.currentRequestMap.remove(task.downloadId);
         }
         // Runs whether or not a task was found.
         downloadListener.fragment.progressView.setVisibility(View.GONE);

@@ -1,9 +1,11 @@
 package app.downloader;
 
+import com.downloader.OnPauseListener;
+
 /**
  * Holds the download listener for the download callback.
  */
-public class DownloadCallback implements c.d.c_2 {
+public class DownloadCallback implements OnPauseListener {
 
     public final DownloadClickListener2 holder;
 

@@ -2,6 +2,13 @@ package app.downloader;
 
 import android.view.View;
 
+import com.downloader.Status;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
+import com.downloader.internal.DownloadRunnable;
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
@@ -37,21 +44,21 @@ public class DownloadClickListener2 implements View.OnClickListener {
         String noSlashes = noApostrophes.replace("/", "");
         String fileName = noSlashes + ".mp3";
 
-        c.d.f.g_2 fileRequest = new c.d.f.g_2(downloadUrl, treadId, fileName);
+        DownloadRequestBuilder fileRequest = new DownloadRequestBuilder(downloadUrl, treadId, fileName);
 
-        c.d.f.f_2 task = new c.d.f.f_2(fileRequest);
-        task.n = new DownloadStateListener(this);
-        task.o = new DownloadCompleteListener(this);
-        task.p = new DownloadStartListener(this);
+        DownloadRequest task = new DownloadRequest(fileRequest);
+        task.onCancelListener = new DownloadStateListener(this);
+        task.onDownloadListener = new DownloadCompleteListener(this);
+        task.onStartOrResumeListener = new DownloadStartListener(this);
 
-        task.l = new DownloadProgressListener(this);
+        task.onProgressListener = new DownloadProgressListener(this);
 
-        task.m = new DownloadCallback(this);
+        task.onPauseListener = new DownloadCallback(this);
 
         // the task id is the hash code of the hex MD5 digest of url, directory and file name
-        String requestUrl = task.b;
-        String requestDir = task.c_4;
-        String requestName = task.d;
+        String requestUrl = task.url;
+        String requestDir = task.dirPath;
+        String requestName = task.fileName;
         String idSource = requestUrl + File.separator + requestDir + File.separator + requestName;
         byte[] digest;
         try {
@@ -75,21 +82,21 @@ public class DownloadClickListener2 implements View.OnClickListener {
         }
         // The same url, directory and name always give the same id, and the put below then
         // replaces the task stored under it.
-        task.q = hex.toString().hashCode();
+        task.downloadId = hex.toString().hashCode();
 
-        c.d.e.b_2 DownloadYoutubeMusic = c.d.e.b_2.a();
+        DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
         // Registered before submitting, so the task can be found by id as soon as it is queued.
-        DownloadYoutubeMusic.b.put(task.q, task);
-        task.s = c.d.k.QUEUED;
-        task.e = DownloadYoutubeMusic.c.incrementAndGet();
-        task.f = ((c.d.a.b_2) c.d.a.a_2.a().b).b.submit(new c.d.e.c_2(task));
-        final int taskId = task.q;
+        queue.currentRequestMap.put(task.downloadId, task);
+        task.status = Status.QUEUED;
+        task.sequenceNumber = queue.sequenceGenerator.incrementAndGet();
+        task.future = Core.getInstance().executorSupplier.downloadTasks.submit(new DownloadRunnable(task));
+        final int taskId = task.downloadId;
 
-        c.d.f.f_2 downloadTask = c.d.e.b_2.a().b.get(taskId);
+        DownloadRequest downloadTask = DownloadRequestQueue.getInstance().currentRequestMap.get(taskId);
         if (downloadTask != null) {
-            c.d.k status = downloadTask.s;
+            Status status = downloadTask.status;
         } else {
-            c.d.k status = c.d.k.UNKNOWN;
+            Status status = Status.UNKNOWN;
         }
         fragment.progressView.setVisibility(View.VISIBLE);
         // From now on a click on the same button cancels this task instead of starting another.

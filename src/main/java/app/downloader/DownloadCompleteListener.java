@@ -1,13 +1,15 @@
 package app.downloader;
 
+import com.downloader.OnDownloadListener;
+
 /**
  * Completion is ignored and the downloader is not kept.
  */
-public class DownloadCompleteListener implements c.d.d_2 {
+public class DownloadCompleteListener implements OnDownloadListener {
 
     public DownloadCompleteListener(DownloadClickListener2 holder) { }
 
     @Override
-    public void a() { }
+    public void onDownloadComplete() { }
 
 }

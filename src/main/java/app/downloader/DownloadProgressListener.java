@@ -1,8 +1,11 @@
 package app.downloader;
 
-import c.h.bb;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
-public class DownloadProgressListener implements c.d.e_2 {
+import format.ByteCountFormatter;
+
+public class DownloadProgressListener implements OnProgressListener {
 
     public final DownloadClickListener2 holder;
 
@@ -12,12 +15,12 @@ public class DownloadProgressListener implements c.d.e_2 {
     }
 
     @Override
-    public void a(c.d.j progress)
+    public void onProgress(Progress progress)
     {
         // Multiplying before dividing keeps precision, e.g. 512 of 2048 bytes gives 25.
-        long currentProgress = (progress.a * 100) / progress.b;
+        long currentProgress = (progress.currentBytes * 100) / progress.totalBytes;
         holder.fragment.progressBar.setProgress((int) currentProgress);
-        holder.fragment.progressText.setText(bb.a(progress.a) + "/" + bb.a(progress.b));
+        holder.fragment.progressText.setText(ByteCountFormatter.format(progress.currentBytes) + "/" + ByteCountFormatter.format(progress.totalBytes));
         holder.fragment.progressBar.setIndeterminate(false);
     }
 

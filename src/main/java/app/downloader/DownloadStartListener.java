@@ -1,9 +1,11 @@
 package app.downloader;
 
+import com.downloader.OnStartOrResumeListener;
+
 /**
  * Holds the download listener for the start callback.
  */
-public class DownloadStartListener implements c.d.b_2 {
+public class DownloadStartListener implements OnStartOrResumeListener {
 
     public final DownloadClickListener2 holder;
 

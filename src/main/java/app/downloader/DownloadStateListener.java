@@ -1,9 +1,11 @@
 package app.downloader;
 
+import com.downloader.OnCancelListener;
+
 /**
  * Holds the download listener for the state callback.
  */
-public class DownloadStateListener implements c.d.f_2 {
+public class DownloadStateListener implements OnCancelListener {
 
     public final DownloadClickListener2 holder;
 

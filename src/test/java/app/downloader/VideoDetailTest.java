@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import com.belrira.tubemp3downloaderfree.MainActivity;
 import com.belrira.tubemp3downloaderfree.R;
+import com.downloader.core.Core;
+import com.downloader.internal.DownloadRequestQueue;
 
 import org.junit.Test;
 
@@ -96,7 +98,7 @@ public class VideoDetailTest extends AppTest {
         search("night drive");
         VideoDetailFragment d = ready(tap(0));
         // the downloader's three threads are kept busy, so both clicks come before the download runs
-        ExecutorService downloads = ((c.d.a.b_2) c.d.a.a_2.a().b).b;
+        ExecutorService downloads = Core.getInstance().executorSupplier.downloadTasks;
         CountDownLatch busy = new CountDownLatch(3), release = new CountDownLatch(1);
         for (int i = 0; i < 3; i++) {
             downloads.submit(() -> {
@@ -109,7 +111,7 @@ public class VideoDetailTest extends AppTest {
         d.downloadButton.performClick();
         d.downloadButton.performClick();
         assertEquals(View.GONE, d.progressView.getVisibility());
-        assertTrue(c.d.e.b_2.a().b.isEmpty());
+        assertTrue(DownloadRequestQueue.getInstance().currentRequestMap.isEmpty());
         release.countDown();
         run(1500);
         File mp3 = music("Night Drive  Synth Mix.mp3");

@@ -1,13 +1,13 @@
 // Stand-in for the helper that prints a byte count as short text (DownloadProgressListener).
-package c.h;
+package format;
 
 import java.util.Locale;
 
-public class bb {
+public class ByteCountFormatter {
     private static final String[] UNITS = {"KB", "MB", "GB", "TB", "PB", "EB"};
 
     /** For example 1536 gives "1.5 KB", 1572864 "1.5 MB", 500 "500 B". */
-    public static String a(long bytes) {
+    public static String format(long bytes) {
         if (bytes < 1024) {
             return bytes + " B";
         }

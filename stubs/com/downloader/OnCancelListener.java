@@ -1,5 +1,5 @@
 // Stand-in for the download library: a listener the app implements without methods.
-package c.d;
+package com.downloader;
 
-public interface c_2 {
+public interface OnCancelListener {
 }

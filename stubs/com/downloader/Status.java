@@ -1,6 +1,6 @@
 // Stand-in for the download library: a download's status.
-package c.d;
+package com.downloader;
 
-public enum k {
+public enum Status {
     QUEUED, RUNNING, COMPLETED, CANCELLED, FAILED, UNKNOWN
 }

@@ -1,5 +1,5 @@
 // Stand-in for the download library: download, main-thread and background executors.
-package c.d.a;
+package com.downloader.core;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +9,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-public class b_2 {
+public class DefaultExecutorSupplier {
     private static final ThreadFactory DAEMON = r -> {
         Thread t = new Thread(r);
         t.setDaemon(true);
@@ -17,12 +17,12 @@ public class b_2 {
     };
 
     /** Runs the downloads. */
-    public final ExecutorService b = Executors.newFixedThreadPool(3, DAEMON);
+    public final ExecutorService downloadTasks = Executors.newFixedThreadPool(3, DAEMON);
     /** Posts to the main thread. */
-    public final Executor d = r -> new Handler(Looper.getMainLooper()).post(r);
-    private final Executor background = Executors.newSingleThreadExecutor(DAEMON);
+    public final Executor mainThreadTasks = r -> new Handler(Looper.getMainLooper()).post(r);
+    private final Executor backgroundTasks = Executors.newSingleThreadExecutor(DAEMON);
 
-    public Executor a() {
-        return background;
+    public Executor forBackgroundTasks() {
+        return backgroundTasks;
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for the download library: completion listener.
-package c.d;
-
-public interface d_2 {
-    void a();
-}

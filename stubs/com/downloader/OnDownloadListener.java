@@ -1,0 +1,6 @@
+// Stand-in for the download library: completion listener.
+package com.downloader;
+
+public interface OnDownloadListener {
+    void onDownloadComplete();
+}
