@@ -9,6 +9,7 @@ import android.os.Looper;
 import org.robolectric.RuntimeEnvironment;
 
 import com.belrira.tubemp3downloaderfree.MainActivity;
+import com.kobakei.ratethisapp.RateThisApp;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -54,7 +55,7 @@ public abstract class AppTest {
     /** The status reply the tests start from: current version, no promo. */
     void resetReply() {
         server.setApp(APP, "{\"status\":1,\"versionCode\":22,\"showPromo\":false,\"token\":\"t1\",\"serOne\":\"s1\"}");
-        c.f.a.g_2.f = null;
+        RateThisApp.sDialogRef = null;
     }
 
     static MainActivity start() {

@@ -17,20 +17,19 @@ import app.downloader.SearchFragment;
 import app.downloader.ShareClickListener;
 import app.downloader.UpdateCheckCallback;
 
-import c.f.a.b_2;
-import c.f.a.c_2;
-import c.f.a.d_2;
-import c.f.a.e_2;
-import c.f.a.f_2;
-import c.f.a.g_2;
-import c.h.Ia;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
+import com.kobakei.ratethisapp.DismissListener;
+import com.kobakei.ratethisapp.LaterCancelListener;
+import com.kobakei.ratethisapp.LaterClickListener;
+import com.kobakei.ratethisapp.NoClickListener;
+import com.kobakei.ratethisapp.RateThisApp;
+import com.kobakei.ratethisapp.YesClickListener;
+import com.onesignal.OneSignal;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -99,14 +98,14 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Ia.a_2 builder =
-                Ia.e(this);
+        OneSignal.Builder builder =
+                OneSignal.startInit(this);
 
-        builder.i_3 = false;
-        builder.j = Ia.i.Notification;
-        builder.g = true;
+        builder.mDisplayOptionCarryOver = false;
+        builder.mDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.mUnsubscribeWhenNotificationsAreDisabled = true;
 
-        builder.a();
+        builder.init();
         // This must run before the findViewById calls below, which find nothing until the layout
         // is set.
         setContentView(R.layout.activity_main);
@@ -137,20 +136,21 @@ public class MainActivity extends AppCompatActivity {
 
 
         // This field is static, so every onCreate replaces the configuration for all readers of
-        // g_2.
-        g_2.e = new g_2.a_2(1, 2);
+        // RateThisApp.
+        RateThisApp.sConfig = new RateThisApp.Config(1, 2);
 
 
         boolean rate = false;
-        g_2.c(this);
-        // If g_2.c_4 is set, no dialog is shown. Otherwise it is shown once g_2.b reaches g_2.e.c,
-        // or once at least g_2.e.b days have passed since both g_2.a and g_2.d.
-        if (!g_2.c_4) {
-            if (g_2.b < g_2.e.c) {
+        RateThisApp.onStart(this);
+        // If the user opted out, no dialog is shown. Otherwise it is shown once the launch count
+        // reaches the configured launches, or once at least the configured days have passed since
+        // both the install date and the "ask later" date.
+        if (!RateThisApp.mOptOut) {
+            if (RateThisApp.mLaunchTimes < RateThisApp.sConfig.mCriteriaLaunchTimes) {
                 // For example, a value of 2 days gives a threshold of 172,800,000 ms.
-                long threshold = TimeUnit.DAYS.toMillis(g_2.e.b);
-                if ((new Date().getTime() - g_2.a.getTime() < threshold)
-                        || (new Date().getTime() - g_2.d.getTime() < threshold)) {
+                long threshold = TimeUnit.DAYS.toMillis(RateThisApp.sConfig.mCriteriaInstallDays);
+                if ((new Date().getTime() - RateThisApp.mInstallDate.getTime() < threshold)
+                        || (new Date().getTime() - RateThisApp.mAskLaterDate.getTime() < threshold)) {
 // Threshold has not passed yet.
                 } else {
 // Threshold has passed.
@@ -170,59 +170,59 @@ public class MainActivity extends AppCompatActivity {
 
             // A new dialog is built only when no earlier one is still referenced. This keeps a
             // recreated activity from stacking a second copy.
-            if ((g_2.f == null) || (g_2.f.get() == null)) {
+            if ((RateThisApp.sDialogRef == null) || (RateThisApp.sDialogRef.get() == null)) {
 // Title text.
-                int titleId = g_2.e.d;
+                int titleId = RateThisApp.sConfig.mTitleId;
                 // A zero id means no custom text was set, so the bundled default string is used.
                 // Zero is never a valid resource id.
                 if (titleId == 0) {
-                    titleId = c.f.a.a_2.rta_dialog_title;
+                    titleId = com.kobakei.ratethisapp.R.string.rta_dialog_title;
                 }
 
 // Message text.
-                int messageId = g_2.e.e;
+                int messageId = RateThisApp.sConfig.mMessageId;
                 if (messageId == 0) {
-                    messageId = c.f.a.a_2.rta_dialog_message;
+                    messageId = com.kobakei.ratethisapp.R.string.rta_dialog_message;
                 }
 
 // "Cancel" text.
-                int cancelId = g_2.e.h;
+                int cancelId = RateThisApp.sConfig.mCancelButton;
                 if (cancelId == 0) {
-                    cancelId = c.f.a.a_2.rta_dialog_cancel;
+                    cancelId = com.kobakei.ratethisapp.R.string.rta_dialog_cancel;
                 }
 
 // "No" text.
-                int noId = g_2.e.g;
+                int noId = RateThisApp.sConfig.mNoButtonId;
                 if (noId == 0) {
-                    noId = c.f.a.a_2.rta_dialog_no;
+                    noId = com.kobakei.ratethisapp.R.string.rta_dialog_no;
                 }
 
 // "OK" text.
-                int okId = g_2.e.f;
+                int okId = RateThisApp.sConfig.mYesButtonId;
                 if (okId == 0) {
-                    okId = c.f.a.a_2.rta_dialog_ok;
+                    okId = com.kobakei.ratethisapp.R.string.rta_dialog_ok;
                 }
 
 // Whether the user is able to cancel the dialog via the back button.
-                boolean cancelable = g_2.e.i;
+                boolean cancelable = RateThisApp.sConfig.mCancelable;
 
                 builder1
                         .setTitle(titleId)
                         .setMessage(messageId)
                         .setCancelable(cancelable)
-                        .setPositiveButton(okId, new b_2(this))
-                        .setNeutralButton(cancelId, new c_2(this))
-                        .setNegativeButton(noId, new d_2(this))
+                        .setPositiveButton(okId, new YesClickListener(this))
+                        .setNeutralButton(cancelId, new LaterClickListener(this))
+                        .setNegativeButton(noId, new NoClickListener(this))
                         .setOnCancelListener(
-                                new e_2(this))
+                                new LaterCancelListener(this))
                         .setOnDismissListener(
-                                new f_2());
+                                new DismissListener());
                 AlertDialog dialog = builder1.create();
                 dialog.show();
 
                 // A weak reference is used so the stored dialog does not keep it or this activity
                 // alive.
-                g_2.f = new WeakReference<>(dialog);
+                RateThisApp.sDialogRef = new WeakReference<>(dialog);
             }
         }
 

@@ -1,12 +1,12 @@
 // Stand-in for the rate prompt's dismiss listener: forgets the shown dialog.
-package c.f.a;
+package com.kobakei.ratethisapp;
 
 import android.content.DialogInterface;
 
-public class f_2 implements DialogInterface.OnDismissListener {
+public class DismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        g_2.f = null;
+        RateThisApp.sDialogRef = null;
     }
 }

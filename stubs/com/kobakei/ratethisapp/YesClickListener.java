@@ -1,5 +1,5 @@
 // Stand-in for the rate prompt's "rate now" button: opens the app's store page and opts out.
-package c.f.a;
+package com.kobakei.ratethisapp;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -7,17 +7,17 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-public class b_2 implements DialogInterface.OnClickListener {
+public class YesClickListener implements DialogInterface.OnClickListener {
     public final Context context;
 
-    public b_2(Context context) {
+    public YesClickListener(Context context) {
         this.context = context;
     }
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        g_2.c_4 = true;
-        g_2.save(context);
+        RateThisApp.mOptOut = true;
+        RateThisApp.save(context);
         String id = context.getPackageName();
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));
