@@ -25,7 +25,7 @@ public class ActivityAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i)
+    public void onAdFailedToLoad(int errorCode)
     {
 
     }

@@ -15,39 +15,37 @@ import com.downloader.utils.Utils;
  * task is registered under that id, only the progress view is hidden.
  */
 public class CancelClickListener implements View.OnClickListener {
-    public final DownloadClickListener2 downloadListener;
+    public final SongDownloader downloader;
     public final int taskId;
 
-    public CancelClickListener(DownloadClickListener2 downloadListener, int taskId) {
-        this.downloadListener = downloadListener;
+    public CancelClickListener(SongDownloader downloader, int taskId) {
+        this.downloader = downloader;
         this.taskId = taskId;
     }
 
     @Override
     public void onClick(View v) {
-        int id = taskId;
         DownloadRequestQueue queue = DownloadRequestQueue.getInstance();
 
-        DownloadRequest task = queue.currentRequestMap.get(id);
+        DownloadRequest task = queue.currentRequestMap.get(taskId);
         if (task != null) {
             task.status = Status.CANCELLED;
             if (task.future != null) {
-                // task.future holds what submit returned when the download was queued. The state is set
-                // to CANCELLED first.
+                // task.future holds what submit returned when the download was queued. The state is
+                // set to CANCELLED first.
                 task.future.cancel(true);
             }
 
             Core.getInstance().executorSupplier.mainThreadTasks.execute(new DetachListeners(task));
 
             String filePath = Utils.getTempPath(task.dirPath, task.fileName);
-            final int taskId = task.downloadId;
 
             // removes the partly downloaded file in the background
-            Core.getInstance().executorSupplier.forBackgroundTasks().execute(new DeleteTempFile(taskId, filePath));
+            Core.getInstance().executorSupplier.forBackgroundTasks().execute(new DeleteTempFile(task.downloadId, filePath));
 
             queue.currentRequestMap.remove(task.downloadId);
         }
         // Runs whether or not a task was found.
-        downloadListener.fragment.progressView.setVisibility(View.GONE);
+        downloader.fragment.progressView.setVisibility(View.GONE);
     }
 }

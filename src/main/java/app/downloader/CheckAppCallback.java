@@ -1,5 +1,6 @@
 package app.downloader;
 
+import android.os.Build;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -63,10 +64,10 @@ public class CheckAppCallback implements Callback<AppStatus> {
     @Override
     public void onFailure(Call<AppStatus> call, Throwable th)
     {
-        // Failures are dropped while loadState is 19 and once the fragment has left its activity.
+        // Failures are dropped while loadState is KitKat's and once the fragment has left its activity.
         // Otherwise I/O errors go to onNetworkError, and any other error shows its message as a
         // toast.
-        if (fragment.loadState != 19 && fragment.isAdded())
+        if (fragment.loadState != Build.VERSION_CODES.KITKAT && fragment.isAdded())
             if (th instanceof IOException)
                 fragment.onNetworkError();
             else

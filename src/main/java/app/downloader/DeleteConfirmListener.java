@@ -4,18 +4,18 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import app.downloader.adapter.DialogListeners;
+import app.downloader.adapter.SongListAdapter;
 
 /**
  * Deletes the file at songPath. Only the path is used.
  */
-public class DeleteConfirmListener implements DialogListeners.DeleteAction {
+public class DeleteConfirmListener implements SongListAdapter.DeleteAction {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
 
-    public DeleteConfirmListener(MusicFragment player)
+    public DeleteConfirmListener(MusicFragment fragment)
     {
-        this.player = player;
+        this.fragment = fragment;
     }
 
     @Override
@@ -26,8 +26,8 @@ public class DeleteConfirmListener implements DialogListeners.DeleteAction {
         // Refresh and toast happen only when delete returns true; a failed delete is silent.
         if (deleted)
         {
-            player.refreshSongList();
-            Toast.makeText(player.getContext(), "Music has been deleted successfully", 0).show();
+            fragment.refreshSongList();
+            Toast.makeText(fragment.getContext(), "Music has been deleted successfully", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -12,11 +12,9 @@ public class DialogClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int i = owner.apiLevel;
-
         // On KitKat only the dialog is dismissed. On every other API level the search button is
         // disabled.
-        if (i == Build.VERSION_CODES.KITKAT) {
+        if (owner.apiLevel == Build.VERSION_CODES.KITKAT) {
             dialog.dismiss();
         } else {
             owner.searchButton.setEnabled(false);

@@ -3,13 +3,13 @@ package app.downloader;
 import com.downloader.OnPauseListener;
 
 /**
- * Holds the download listener for the download callback.
+ * Holds the SongDownloader for the download callback.
  */
 public class DownloadCallback implements OnPauseListener {
 
-    public final DownloadClickListener2 holder;
+    public final SongDownloader holder;
 
-    public DownloadCallback(DownloadClickListener2 holder)
+    public DownloadCallback(SongDownloader holder)
     {
         this.holder = holder;
     }

@@ -22,7 +22,7 @@ public class DownloadClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int id) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.downloadUrl));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.downloadUrl));
         owner.activity.startActivity(intent);
         // Runs only after startActivity has returned, so the VIEW intent has already been handed
         // off.

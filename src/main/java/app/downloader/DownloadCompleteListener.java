@@ -7,7 +7,7 @@ import com.downloader.OnDownloadListener;
  */
 public class DownloadCompleteListener implements OnDownloadListener {
 
-    public DownloadCompleteListener(DownloadClickListener2 holder) { }
+    public DownloadCompleteListener(SongDownloader holder) { }
 
     @Override
     public void onDownloadComplete() { }

@@ -7,9 +7,9 @@ import format.ByteCountFormatter;
 
 public class DownloadProgressListener implements OnProgressListener {
 
-    public final DownloadClickListener2 holder;
+    public final SongDownloader holder;
 
-    public DownloadProgressListener(DownloadClickListener2 holder)
+    public DownloadProgressListener(SongDownloader holder)
     {
         this.holder = holder;
     }

@@ -3,13 +3,13 @@ package app.downloader;
 import com.downloader.OnStartOrResumeListener;
 
 /**
- * Holds the download listener for the start callback.
+ * Holds the SongDownloader for the start callback.
  */
 public class DownloadStartListener implements OnStartOrResumeListener {
 
-    public final DownloadClickListener2 holder;
+    public final SongDownloader holder;
 
-    public DownloadStartListener(DownloadClickListener2 holder)
+    public DownloadStartListener(SongDownloader holder)
     {
         this.holder = holder;
     }

@@ -3,13 +3,13 @@ package app.downloader;
 import com.downloader.OnCancelListener;
 
 /**
- * Holds the download listener for the state callback.
+ * Holds the SongDownloader for the state callback.
  */
 public class DownloadStateListener implements OnCancelListener {
 
-    public final DownloadClickListener2 holder;
+    public final SongDownloader holder;
 
-    public DownloadStateListener(DownloadClickListener2 holder) {
+    public DownloadStateListener(SongDownloader holder) {
         this.holder = holder;
     }
 

@@ -2,23 +2,24 @@ package app.downloader;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
  * Only expands the sheet; collapsing is left to the toggle or to dragging.
  */
 public class ExpandClickListener implements View.OnClickListener {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
 
-    public ExpandClickListener(MusicFragment player)
+    public ExpandClickListener(MusicFragment fragment)
     {
-        this.player = player;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View v)
     {
-        // 3 = expanded
-        MusicFragment.getSheetBehavior(player).setState(3);
+        MusicFragment.getSheetBehavior(fragment).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
 }

@@ -8,22 +8,22 @@ import android.media.MediaPlayer;
  */
 public class IndexCompletionListener implements MediaPlayer.OnCompletionListener {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
     public final int index;
 
-    public IndexCompletionListener(MusicFragment player, int index)
+    public IndexCompletionListener(MusicFragment fragment, int index)
     {
-        this.player = player;
+        this.fragment = fragment;
         this.index = index;
     }
 
     @Override
     public void onCompletion(MediaPlayer mp)
     {
-        MusicFragment.currentIndex = (index + 1) % player.songFiles.size();
-        player.playSong(MusicFragment.currentIndex);
-        player.selectedName = player.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
-        player.songNameView.setText(player.selectedName);
+        MusicFragment.currentIndex = (index + 1) % fragment.songFiles.size();
+        fragment.playSong(MusicFragment.currentIndex);
+        fragment.selectedName = fragment.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
+        fragment.songNameView.setText(fragment.selectedName);
     }
 
 }

@@ -26,14 +26,14 @@ public class MainNavigationListener implements BottomNavigationView.OnNavigation
             case R.id.menuSearch:
                 {
                     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-                    transaction.replace(com.karumi.dexter.R.id.container, new SearchFragment());
+                    transaction.replace(R.id.container, new SearchFragment());
                     transaction.commit();
                     break;
                 }
             case R.id.menuMusic:
                 {
                     FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-                    transaction.replace(com.karumi.dexter.R.id.container, new MusicFragment());
+                    transaction.replace(R.id.container, new MusicFragment());
                     transaction.commit();
                     // Only the music tab asks the activity for an interstitial ad, and it does so
                     // after the fragment swap.

@@ -7,12 +7,12 @@ import com.belrira.tubemp3downloaderfree.R;
 
 import java.io.IOException;
 
-import app.downloader.adapter.DialogListeners;
+import app.downloader.adapter.SongListAdapter;
 
 /**
  * Plays the tapped song: the only place where the first song starts.
  */
-public class MusicAdapterListener implements DialogListeners.SongActionListener  {
+public class MusicAdapterListener implements SongListAdapter.SongActionListener  {
     public final MusicFragment owner;
 
     public MusicAdapterListener(MusicFragment owner) {

@@ -9,9 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -24,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.belrira.tubemp3downloaderfree.R;
 
-import app.downloader.adapter.DialogListeners;
+import app.downloader.adapter.SongListAdapter;
 import app.downloader.model.SongItem;
 
 import java.io.File;
@@ -46,7 +44,7 @@ public class MusicFragment extends Fragment {
     public SeekBar seekBar;
     public LinearLayout bottomSheet;
     public ToggleButton repeatToggle;
-    public DialogListeners songAdapter;
+    public SongListAdapter songAdapter;
     public ArrayList<File> songFiles;
     public BottomSheetBehavior sheetBehavior;
     /**
@@ -87,8 +85,6 @@ public class MusicFragment extends Fragment {
         playButton = view.findViewById(R.id.playerPlayBtn);
         seekBar = view.findViewById(R.id.seekbar);
         durationView = view.findViewById(R.id.songDuration);
-        RelativeLayout frameLayout = view.findViewById(R.id.songListLayout);
-        ImageView playerImage = view.findViewById(R.id.playerImage);
         bottomSheet = view.findViewById(R.id.bottomSheet);
 
         // The bottom sheet must be a direct child of a CoordinatorLayout and have a
@@ -197,7 +193,7 @@ public class MusicFragment extends Fragment {
             songs.add(new SongItem(songFiles.get(i).getName().replace(".mp3", ""), songFiles.get(i).getAbsolutePath()));
         }
 
-        songAdapter = new DialogListeners(songs, getContext());
+        songAdapter = new SongListAdapter(songs, getContext());
         songList.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         songList.setAdapter(songAdapter);
         songAdapter.notifyDataSetChanged();
@@ -208,7 +204,7 @@ public class MusicFragment extends Fragment {
 
         songAdapter.songActionListener = new MusicAdapterListener(this);
 
-        playButton.setOnClickListener(new PlayPauseClickListener2(this));
+        playButton.setOnClickListener(new MiniPlayPauseClickListener(this));
         sheetPlayButton.setOnClickListener(new PlayPauseClickListener(this));
         nextButton.setOnClickListener(new NextTrackClickListener(this));
         previousButton.setOnClickListener(new PreviousTrackClickListener(this));

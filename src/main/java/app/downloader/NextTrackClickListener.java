@@ -13,10 +13,10 @@ import java.io.IOException;
  */
 public class NextTrackClickListener implements View.OnClickListener {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
 
-    public NextTrackClickListener(MusicFragment player) {
-        this.player = player;
+    public NextTrackClickListener(MusicFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -24,24 +24,24 @@ public class NextTrackClickListener implements View.OnClickListener {
         MusicFragment.player.stop();
         MusicFragment.player.reset();
         MusicFragment.player.release();
-        MusicFragment.currentIndex = (MusicFragment.currentIndex + 1) % player.songFiles.size();
+        MusicFragment.currentIndex = (MusicFragment.currentIndex + 1) % fragment.songFiles.size();
         // A released MediaPlayer cannot be reused, so a new instance replaces the static field.
         MusicFragment.player = new MediaPlayer();
         try {
-            MusicFragment.player.setDataSource(player.songFiles.get(MusicFragment.currentIndex).toString());
+            MusicFragment.player.setDataSource(fragment.songFiles.get(MusicFragment.currentIndex).toString());
             MusicFragment.player.prepare();
         } catch (IOException e) {
             // A track that cannot be loaded is not shown, and the button shows that nothing plays.
             e.printStackTrace();
-            player.sheetPlayButton.setBackgroundResource(R.drawable.ic_play_large);
+            fragment.sheetPlayButton.setBackgroundResource(R.drawable.ic_play_large);
             return;
         }
-        player.selectedName = player.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
-        player.songNameView.setText(player.selectedName);
-        player.sheetPlayButton.setBackgroundResource(R.drawable.ic_pause_large);
-        MusicFragment.currentTitle = player.songFiles.get(MusicFragment.currentIndex).getName();
+        fragment.selectedName = fragment.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
+        fragment.songNameView.setText(fragment.selectedName);
+        fragment.sheetPlayButton.setBackgroundResource(R.drawable.ic_pause_large);
+        MusicFragment.currentTitle = fragment.songFiles.get(MusicFragment.currentIndex).getName();
         MusicFragment.player.setOnPreparedListener(new PlayerPreparedListener(this));
-        MusicFragment.refreshProgress(player);
+        MusicFragment.refreshProgress(fragment);
         // The completion listener is set last, on the new instance, so the old player's listener
         // never fires again.
         MusicFragment.player.setOnCompletionListener(new PlayNextListener(this));

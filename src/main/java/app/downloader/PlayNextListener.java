@@ -14,11 +14,11 @@ public class PlayNextListener implements MediaPlayer.OnCompletionListener {
     public void onCompletion(MediaPlayer mp) {
         // Wraps to index 0 after the last track. songFiles must not be empty, or the modulo by
         // zero throws ArithmeticException.
-        MusicFragment.currentIndex = (MusicFragment.currentIndex + 1) % owner.player.songFiles.size();
-        owner.player.playSong(MusicFragment.currentIndex);
+        MusicFragment.currentIndex = (MusicFragment.currentIndex + 1) % owner.fragment.songFiles.size();
+        owner.fragment.playSong(MusicFragment.currentIndex);
         // Every literal ".mp3" is removed, e.g. "a.mp3" becomes "a". "A.MP3" is left unchanged.
-        owner.player.selectedName = owner.player.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
-        owner.player.songNameView.setText(owner.player.selectedName);
+        owner.fragment.selectedName = owner.fragment.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
+        owner.fragment.songNameView.setText(owner.fragment.selectedName);
     }
 
 }

@@ -10,11 +10,11 @@ import com.belrira.tubemp3downloaderfree.R;
  */
 public class PlayPauseClickListener implements View.OnClickListener {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
 
-    public PlayPauseClickListener(MusicFragment player)
+    public PlayPauseClickListener(MusicFragment fragment)
     {
-        this.player = player;
+        this.fragment = fragment;
     }
 
     @Override
@@ -22,17 +22,17 @@ public class PlayPauseClickListener implements View.OnClickListener {
     {
         if(MusicFragment.player.isPlaying())
         {
-            player.sheetPlayButton.setBackgroundResource(R.drawable.ic_play_large);
+            fragment.sheetPlayButton.setBackgroundResource(R.drawable.ic_play_large);
             MusicFragment.player.pause();
 
         }
         else
         {
-            player.sheetPlayButton.setBackgroundResource(R.drawable.ic_pause_large);
+            fragment.sheetPlayButton.setBackgroundResource(R.drawable.ic_pause_large);
             MusicFragment.player.start();
             // Resuming resets the seek bar maximum to the track duration in milliseconds, matching
             // the progress units.
-            player.seekBar.setMax(MusicFragment.player.getDuration());
+            fragment.seekBar.setMax(MusicFragment.player.getDuration());
         }
     }
 

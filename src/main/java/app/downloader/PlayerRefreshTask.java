@@ -5,17 +5,17 @@ package app.downloader;
  */
 public class PlayerRefreshTask implements Runnable {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
 
-    public PlayerRefreshTask(MusicFragment player)
+    public PlayerRefreshTask(MusicFragment fragment)
     {
-        this.player = player;
+        this.fragment = fragment;
     }
 
     @Override
     public void run()
     {
-        MusicFragment.refreshProgress(player);
+        MusicFragment.refreshProgress(fragment);
     }
 
 }

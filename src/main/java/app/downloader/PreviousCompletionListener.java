@@ -15,10 +15,10 @@ public class PreviousCompletionListener implements MediaPlayer.OnCompletionListe
 
     @Override
     public void onCompletion(final MediaPlayer mp) {
-        MusicFragment.currentIndex = (MusicFragment.currentIndex + 1) % owner.player.songFiles.size();
-        owner.player.playSong(MusicFragment.currentIndex);
-        owner.player.selectedName = owner.player.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
-        owner.player.songNameView.setText(owner.player.selectedName);
+        MusicFragment.currentIndex = (MusicFragment.currentIndex + 1) % owner.fragment.songFiles.size();
+        owner.fragment.playSong(MusicFragment.currentIndex);
+        owner.fragment.selectedName = owner.fragment.songFiles.get(MusicFragment.currentIndex).getName().replace(".mp3", "");
+        owner.fragment.songNameView.setText(owner.fragment.selectedName);
     }
 
 }

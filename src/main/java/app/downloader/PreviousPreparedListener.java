@@ -17,7 +17,7 @@ public class PreviousPreparedListener implements MediaPlayer.OnPreparedListener 
     @Override
     public void onPrepared(MediaPlayer mp)
     {
-        owner.player.seekBar.setMax(MusicFragment.player.getDuration());
+        owner.fragment.seekBar.setMax(MusicFragment.player.getDuration());
         mp.start();
     }
 

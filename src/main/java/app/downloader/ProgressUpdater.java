@@ -8,11 +8,11 @@ import android.media.MediaPlayer;
  */
 public class ProgressUpdater implements Runnable {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
 
-    public ProgressUpdater(MusicFragment player)
+    public ProgressUpdater(MusicFragment fragment)
     {
-        this.player = player;
+        this.fragment = fragment;
     }
 
     @Override
@@ -25,9 +25,9 @@ public class ProgressUpdater implements Runnable {
         {
             // the seek bar works in milliseconds, like its maximum and seekTo
             int mCurrentPosition = mediaPlayer.getCurrentPosition();
-            player.seekBar.setProgress(mCurrentPosition);
+            fragment.seekBar.setProgress(mCurrentPosition);
         }
-        player.handler.postDelayed(this, 1000);
+        fragment.handler.postDelayed(this, 1000);
     }
 
 }

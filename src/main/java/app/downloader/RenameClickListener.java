@@ -29,18 +29,18 @@ public class RenameClickListener implements DialogInterface.OnClickListener {
     {
         String name = input.getText().toString().trim();
         // Blank or whitespace-only input only shows a toast, and nothing is renamed.
-        if (TextUtils.isEmpty(name)) Toast.makeText(owner.player.getContext(), "Write Something", Toast.LENGTH_SHORT).show();
+        if (TextUtils.isEmpty(name)) Toast.makeText(owner.fragment.getContext(), "Write Something", Toast.LENGTH_SHORT).show();
         else
         {
             File file = new File(folder, fileName);
             // ".mp3" is always appended, so typing "song.mp3" produces "song.mp3.mp3".
-            File file2 = new File(folder, name + ".mp3");
-            boolean renamed = file.renameTo(file2);
+            File newFile = new File(folder, name + ".mp3");
+            boolean renamed = file.renameTo(newFile);
             // The list refreshes only when renameTo succeeds; a failed rename is silent.
             if (renamed)
             {
-                owner.player.refreshSongList();
-                Toast.makeText(owner.player.getContext(), "Music has been renamed successfully", Toast.LENGTH_SHORT).show();
+                owner.fragment.refreshSongList();
+                Toast.makeText(owner.fragment.getContext(), "Music has been renamed successfully", Toast.LENGTH_SHORT).show();
             }
         }
     }

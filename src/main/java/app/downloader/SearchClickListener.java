@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.karumi.dexter.R;
+import com.belrira.tubemp3downloaderfree.R;
 
 public class SearchClickListener implements View.OnClickListener {
     public final SearchFragment owner;
@@ -17,13 +17,13 @@ public class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String type = owner.searchInput.getText().toString().trim();
-        if (!TextUtils.isEmpty(type)) {
-            if (!type.startsWith("http://") && !type.startsWith("https://")) {
+        String query = owner.searchInput.getText().toString().trim();
+        if (!TextUtils.isEmpty(query)) {
+            if (!query.startsWith("http://") && !query.startsWith("https://")) {
                 SearchResultFragment resultFragment = new SearchResultFragment();
                 Bundle bundle = new Bundle();
 
-                bundle.putString("searchText", type);
+                bundle.putString("searchText", query);
                 bundle.putString("Link1", owner.token);
                 bundle.putString("Link2", owner.serOne);
 
@@ -45,6 +45,5 @@ public class SearchClickListener implements View.OnClickListener {
         } else {
             owner.searchInput.setError("Search something!");
         }
-        return;
     }
 }

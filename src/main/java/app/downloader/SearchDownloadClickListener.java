@@ -22,7 +22,7 @@ public class SearchDownloadClickListener implements DialogInterface.OnClickListe
 
     @Override
     public void onClick(final DialogInterface dialog, final int id) {
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(item.downloadUrl));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(item.downloadUrl));
         owner.fragment.getActivity().startActivity(intent);
         System.exit(0);
     }

@@ -1,5 +1,6 @@
 package app.downloader;
 
+import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -16,7 +17,7 @@ public class SearchFocusListener implements View.OnFocusChangeListener {
         // leaves the keyboard as it is.
         if (!hasFocus) {
             InputMethodManager imm = (InputMethodManager) owner.getContext().getSystemService
-                    (owner.getContext().INPUT_METHOD_SERVICE);
+                    (Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(owner.searchInput.getWindowToken(), 0);
         }
     }

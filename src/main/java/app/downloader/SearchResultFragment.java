@@ -35,7 +35,6 @@ public class SearchResultFragment extends Fragment {
     public LinearLayoutManager layoutManager;
 
     public SearchResultFragment() {
-        new ArrayList<>();
         // results exists from construction, so the search task can clear it before any view is
         // created.
         results = new ArrayList<>();
@@ -51,8 +50,8 @@ public class SearchResultFragment extends Fragment {
         // Without arguments no search starts and the list stays unbound.
         if (bundle != null) {
             String query = bundle.getString("searchText");
-            String v = bundle.getString("Link1");
-            String m = bundle.getString("Link2");
+            String token = bundle.getString("Link1");
+            String serOne = bundle.getString("Link2");
             String[] userAgents = {"Mozilla/5.0 (AppleWebKit/538.36 (KHTML, like Gecko)" +
                     " Chrome/69.0.3598.100 Mobile Safari/538.36", "Mozilla/5.0 (Windows NT 5.1;" +
                     " rv:7.0.1) Gecko/20100101 Firefox/7.2.1", "Opera/9.90 (Windows NT 6.1; WOW64)" +

@@ -3,12 +3,12 @@ package app.downloader;
 import android.widget.SeekBar;
 
 /**
- * The player argument is ignored. Seeking happens once the drag ends, not on every progress
+ * The fragment argument is ignored. Seeking happens once the drag ends, not on every progress
  * change.
  */
 public class SeekBarChangeListener implements SeekBar.OnSeekBarChangeListener {
 
-    public SeekBarChangeListener(MusicFragment player) { }
+    public SeekBarChangeListener(MusicFragment fragment) { }
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) { }

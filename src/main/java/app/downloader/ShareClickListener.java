@@ -3,8 +3,8 @@ package app.downloader;
 import android.content.Intent;
 import android.view.View;
 
-import com.karumi.dexter.R;
 import com.belrira.tubemp3downloaderfree.MainActivity;
+import com.belrira.tubemp3downloaderfree.R;
 
 /**
  * Shares a store-page link built from the running package name, so the link follows the build's

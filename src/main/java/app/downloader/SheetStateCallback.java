@@ -10,12 +10,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  */
 public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
 
-    public SheetStateCallback(MusicFragment player)
+    public SheetStateCallback(MusicFragment fragment)
     {
         super();
-        this.player = player;
+        this.fragment = fragment;
     }
 
     @Override
@@ -23,23 +23,23 @@ public class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback 
     {
         switch(newState)
         {
-            case 3: // expanded
+            case BottomSheetBehavior.STATE_EXPANDED:
             {
-                MusicFragment.getSheetToggle(player).setChecked(true);
-                player.titleView.setText("Play Now");
-                player.playButton.setVisibility(View.GONE);
+                MusicFragment.getSheetToggle(fragment).setChecked(true);
+                fragment.titleView.setText("Play Now");
+                fragment.playButton.setVisibility(View.GONE);
                 // Selecting the view lets a marquee-configured TextView scroll long names.
-                player.songNameView.setSelected(true);
+                fragment.songNameView.setSelected(true);
                 break;
             }
-            case 4: // collapsed
+            case BottomSheetBehavior.STATE_COLLAPSED:
             {
-                MusicFragment.getSheetToggle(player).setChecked(false);
+                MusicFragment.getSheetToggle(fragment).setChecked(false);
                 // The collapsed header shows the full file name, extension included, taken from
                 // currentTitle.
-                player.titleView.setText(MusicFragment.currentTitle);
-                player.playButton.setVisibility(View.VISIBLE);
-                player.titleView.setSelected(true);
+                fragment.titleView.setText(MusicFragment.currentTitle);
+                fragment.playButton.setVisibility(View.VISIBLE);
+                fragment.titleView.setSelected(true);
                 break;
             }
         }

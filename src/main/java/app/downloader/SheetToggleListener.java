@@ -2,24 +2,25 @@ package app.downloader;
 
 import android.widget.CompoundButton;
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
 /**
  * Drives the bottom sheet from the toggle: checked expands the sheet, unchecked collapses it.
  */
 public class SheetToggleListener implements CompoundButton.OnCheckedChangeListener {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
 
-    public SheetToggleListener(MusicFragment player)
+    public SheetToggleListener(MusicFragment fragment)
     {
-        this.player = player;
+        this.fragment = fragment;
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked)
     {
-        // 3 = expanded, 4 = collapsed
-        if(isChecked) MusicFragment.getSheetBehavior(player).setState(3);
-        else MusicFragment.getSheetBehavior(player).setState(4);
+        if(isChecked) MusicFragment.getSheetBehavior(fragment).setState(BottomSheetBehavior.STATE_EXPANDED);
+        else MusicFragment.getSheetBehavior(fragment).setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
 }

@@ -26,8 +26,8 @@ public class ShowPromoRunnable implements Runnable {
     @Override
     public void run() {
         // 2000 ms total with 1000 ms ticks keeps the close button disabled for about two seconds.
-        CountDownTimer CDT = new ButtonCountdownTimer(this, 2000, 1000);
-        CDT.start();
+        CountDownTimer timer = new ButtonCountdownTimer(this, 2000, 1000);
+        timer.start();
         RequestBuilder<Bitmap> requestBuilder = Glide.with(owner.activity.getApplicationContext()).asBitmap();
         requestBuilder.load(item.promoImageUrl);
         requestBuilder.into(owner.activity.adIcon);

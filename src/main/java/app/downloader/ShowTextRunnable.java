@@ -3,7 +3,8 @@ package app.downloader;
 import android.view.View;
 
 /**
- * Applies the adapter's text and shows its info and actions views together as one posted UI step.
+ * Applies the holder's text to its fragment and shows the fragment's info and actions views
+ * together as one posted UI step.
  */
 public class ShowTextRunnable implements Runnable {
 
@@ -15,10 +16,10 @@ public class ShowTextRunnable implements Runnable {
 
     @Override
     public void run() {
-        holder.adapter.titleView.setText(holder.text);
-        holder.adapter.infoView.setVisibility(View.VISIBLE);
-        holder.adapter.actionsView.setVisibility(View.VISIBLE);
-        holder.adapter.loader.hide();
+        holder.fragment.titleView.setText(holder.text);
+        holder.fragment.infoView.setVisibility(View.VISIBLE);
+        holder.fragment.actionsView.setVisibility(View.VISIBLE);
+        holder.fragment.loader.hide();
     }
 
 }

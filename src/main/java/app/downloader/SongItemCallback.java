@@ -1,16 +1,16 @@
 package app.downloader;
 
 /**
- * Carries the adapter and the text that ShowTextRunnable later applies.
+ * Carries the fragment and the text that ShowTextRunnable later applies.
  */
 public class SongItemCallback implements VideoDetailFragment.Callback {
 
-    public final VideoDetailFragment adapter;
+    public final VideoDetailFragment fragment;
     public final String text;
 
-    public SongItemCallback(VideoDetailFragment adapter, String text)
+    public SongItemCallback(VideoDetailFragment fragment, String text)
     {
-        this.adapter = adapter;
+        this.fragment = fragment;
         this.text = text;
     }
 

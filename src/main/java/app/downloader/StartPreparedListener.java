@@ -7,17 +7,17 @@ import android.media.MediaPlayer;
  */
 public class StartPreparedListener implements MediaPlayer.OnPreparedListener {
 
-    public final MusicFragment player;
+    public final MusicFragment fragment;
 
-    public StartPreparedListener(MusicFragment player)
+    public StartPreparedListener(MusicFragment fragment)
     {
-        this.player = player;
+        this.fragment = fragment;
     }
 
     @Override
     public void onPrepared(MediaPlayer mp)
     {
-        player.seekBar.setMax(MusicFragment.player.getDuration());
+        fragment.seekBar.setMax(MusicFragment.player.getDuration());
         mp.start();
     }
 

@@ -69,10 +69,9 @@ public class UpdateCheckCallback implements Callback<AppStatus> {
 
     @Override
     public void onFailure(Call<AppStatus> call, Throwable t) {
-        // I/O failures pass silently. Other errors show their message as a short toast; 0 is
-        // LENGTH_SHORT.
+        // I/O failures pass silently. Other errors show their message as a short toast.
         if (!(t instanceof IOException)) {
-            Toast.makeText(activity.getApplicationContext(), t.getMessage(), 0).show();
+            Toast.makeText(activity.getApplicationContext(), t.getMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -19,7 +19,7 @@ public class UpdateClickListener implements DialogInterface.OnClickListener {
     public void onClick(final DialogInterface dialog, final int id) {
         // Needs an app that handles market URIs; without one, startActivity throws
         // ActivityNotFoundException.
-        owner.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + owner.activity.getPackageName())));
+        owner.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + owner.activity.getPackageName())));
     }
 
 }

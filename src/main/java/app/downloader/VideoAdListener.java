@@ -15,10 +15,10 @@ public class VideoAdListener extends AdListener {
      * Shows the error code in a short toast; nothing else reacts to the failure.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // A failure that comes after the fragment has left its activity has nowhere to show.
         if (owner.isAdded()) {
-            Toast.makeText(owner.getContext(), "Failed to load native ad: "+i, Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.getContext(), "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -75,14 +75,14 @@ public class VideoDetailFragment extends Fragment {
         titleView.setText(title);
         Glide.with(this).load(thumbnail).into(thumbnailView);
 
-        if (ApiClient2.service == null) {
-            ApiClient2.service = new Retrofit.Builder()
+        if (VideoApiClient.service == null) {
+            VideoApiClient.service = new Retrofit.Builder()
                     .baseUrl(ApiClient.BACKEND_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
-                    .create(ApiClient2.VideoService.class);
+                    .create(VideoApiClient.VideoService.class);
         }
-        ApiClient2.service.getVideo(id).enqueue(new VideoInfoCallback(this, new SongItemCallback(this, title)));
+        VideoApiClient.service.getVideo(id).enqueue(new VideoInfoCallback(this, new SongItemCallback(this, title)));
 
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(getString(R.string.admob_interstitial_video));
@@ -98,7 +98,7 @@ public class VideoDetailFragment extends Fragment {
                 .loadAd(new AdRequest.Builder().build());
 
         String musicFolder = Environment.getExternalStorageDirectory().getPath() + "/tubeMp3Music/";
-        downloadButton.setOnClickListener(new DownloadClickListener2(this, musicFolder, title));
+        downloadButton.setOnClickListener(new SongDownloader(this, musicFolder, title));
 
         return view;
     }

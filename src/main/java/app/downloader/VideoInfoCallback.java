@@ -8,7 +8,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Takes the url of the first format whose itag is "140" and hands it to the song item's adapter. A
+ * Takes the url of the first format whose itag is "140" and hands it to the detail fragment. A
  * failed call is ignored.
  */
 public class VideoInfoCallback implements Callback<VideoInfo> {
@@ -31,24 +31,21 @@ public class VideoInfoCallback implements Callback<VideoInfo> {
             if (!video.formats.get(loop).itag.equals("140")) {
                 loop++;
             } else {
-                VideoDetailFragment.Callback callback = owner;
                 String link = video.formats.get(loop).url;
                 // The callback must be a SongItemCallback, or this cast throws ClassCastException.
-                SongItemCallback callback2 = (SongItemCallback) callback;
-                if (callback2.adapter.interstitialAd.isLoaded()) {
-                    callback2.adapter.interstitialAd.show();
+                SongItemCallback callback = (SongItemCallback) owner;
+                if (callback.fragment.interstitialAd.isLoaded()) {
+                    callback.fragment.interstitialAd.show();
                 }
-                callback2.adapter.downloadUrl = link;
-                if (callback2.adapter.downloadUrl != null) {
+                callback.fragment.downloadUrl = link;
+                if (callback.fragment.downloadUrl != null) {
                     // The text is shown five seconds after the link is set. If no format matches,
                     // the loop ends and nothing happens.
-                    new Handler().postDelayed(new ShowTextRunnable(callback2), 5000L);
-                    return;
+                    new Handler().postDelayed(new ShowTextRunnable(callback), 5000L);
                 }
                 return;
             }
         }
-        return;
     }
 
     @Override

@@ -29,15 +29,13 @@ public class YoutubeSearchTask implements Runnable {
 
     @Override
     public void run() {
-        String query1 = query;
-
         // Earlier results are dropped first, so an IOException leaves the list empty or holding
         // only what was added before it.
         owner.results.clear();
         try {
             Connection connection = Jsoup.connect(System.getProperty("youtube.url", "https://www.youtube.com") + "/results");
 
-            connection.data("search_query", query1);
+            connection.data("search_query", query);
 
             String userAgent = userAgents[agentIndex];
             connection.userAgent(userAgent);

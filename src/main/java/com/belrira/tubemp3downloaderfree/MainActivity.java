@@ -46,10 +46,6 @@ public class MainActivity extends AppCompatActivity {
     public AdView adView;
     public Boolean enabled = true;
 
-    public MainActivity() {
-        Boolean.valueOf(true);
-    }
-
     public static InterstitialAd getInterstitialAd(MainActivity activity) {
         return activity.interstitialAd;
     }
@@ -164,7 +160,7 @@ public class MainActivity extends AppCompatActivity {
             rate = false;
         }
 
-        if (rate == true) {
+        if (rate) {
             AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
 
 

@@ -21,7 +21,7 @@ import app.downloader.model.SongItem;
  * The song list's adapter: a row per song with its name and rename and delete buttons. What a
  * tap does is left to the three listener fields, which the fragment sets.
  */
-public class DialogListeners extends RecyclerView.Adapter<DialogListeners.SongHolder> {
+public class SongListAdapter extends RecyclerView.Adapter<SongListAdapter.SongHolder> {
 
     public interface DeleteAction {
         void onDelete(int position, String songName, String songPath, int from);
@@ -42,7 +42,7 @@ public class DialogListeners extends RecyclerView.Adapter<DialogListeners.SongHo
     public RenameAction renameListener;
     public SongActionListener songActionListener;
 
-    public DialogListeners(List<SongItem> songs, Context context) {
+    public SongListAdapter(List<SongItem> songs, Context context) {
         this.songs = songs;
         this.context = context;
     }

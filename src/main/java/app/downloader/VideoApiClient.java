@@ -5,7 +5,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
 
-public class ApiClient2 {
+public class VideoApiClient {
     /**
      * Static and never assigned in this class. It fetches one video's info by its id.
      */

@@ -8,10 +8,10 @@ import com.belrira.tubemp3downloaderfree.R;
  * Toggles the shared static player and keeps the icons of both play buttons in step with its
  * state.
  */
-public class PlayPauseClickListener2 implements View.OnClickListener {
+public class MiniPlayPauseClickListener implements View.OnClickListener {
     public final MusicFragment owner;
 
-    public PlayPauseClickListener2(MusicFragment owner) {
+    public MiniPlayPauseClickListener(MusicFragment owner) {
         this.owner = owner;
     }
 

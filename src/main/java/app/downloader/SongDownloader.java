@@ -18,33 +18,31 @@ import java.security.NoSuchAlgorithmException;
  * Starts a download of the fragment's current downloadUrl as an mp3 file. It then turns the
  * download button into a cancel button for that download.
  */
-public class DownloadClickListener2 implements View.OnClickListener {
+public class SongDownloader implements View.OnClickListener {
     public final VideoDetailFragment fragment;
-    public final String videoId;
+    public final String musicFolder;
     public final String videoTitle;
 
-    public DownloadClickListener2(VideoDetailFragment fragment, String videoId, String videoTitle) {
+    public SongDownloader(VideoDetailFragment fragment, String musicFolder, String videoTitle) {
         this.fragment = fragment;
-        this.videoId = videoId;
+        this.musicFolder = musicFolder;
         this.videoTitle = videoTitle;
     }
 
     @Override
     public void onClick(View v) {
         String downloadUrl = fragment.downloadUrl;
-        String treadId = videoId;
-        String title = videoTitle;
         // Removes ':', '|', '/' and the HTML entities for a double quote and an apostrophe from the
         // title before it becomes the file name; a '/' would make the name a path into a folder
         // that does not exist. Every other character is kept.
-        String dis = title.replace(":", "");
-        String noPipes = dis.replace("|", "");
+        String noColons = videoTitle.replace(":", "");
+        String noPipes = noColons.replace("|", "");
         String noQuotes = noPipes.replace("&quot;", "");
         String noApostrophes = noQuotes.replace("&#39;", "");
         String noSlashes = noApostrophes.replace("/", "");
         String fileName = noSlashes + ".mp3";
 
-        DownloadRequestBuilder fileRequest = new DownloadRequestBuilder(downloadUrl, treadId, fileName);
+        DownloadRequestBuilder fileRequest = new DownloadRequestBuilder(downloadUrl, musicFolder, fileName);
 
         DownloadRequest task = new DownloadRequest(fileRequest);
         task.onCancelListener = new DownloadStateListener(this);
@@ -92,15 +90,8 @@ public class DownloadClickListener2 implements View.OnClickListener {
         task.future = Core.getInstance().executorSupplier.downloadTasks.submit(new DownloadRunnable(task));
         final int taskId = task.downloadId;
 
-        DownloadRequest downloadTask = DownloadRequestQueue.getInstance().currentRequestMap.get(taskId);
-        if (downloadTask != null) {
-            Status status = downloadTask.status;
-        } else {
-            Status status = Status.UNKNOWN;
-        }
         fragment.progressView.setVisibility(View.VISIBLE);
         // From now on a click on the same button cancels this task instead of starting another.
-        fragment.downloadButton.setOnClickListener(new CancelClickListener(this,taskId));
-        return;
+        fragment.downloadButton.setOnClickListener(new CancelClickListener(this, taskId));
     }
 }
