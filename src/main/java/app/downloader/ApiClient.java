@@ -32,13 +32,13 @@ public class ApiClient {
             builder.connectTimeout(120, TimeUnit.SECONDS);
             builder.readTimeout(120, TimeUnit.SECONDS);
             OkHttpClient client = builder.build();
-            Retrofit.Builder builder2 = new Retrofit.Builder();
-            builder2.baseUrl(BACKEND_URL + "api/");
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+            retrofitBuilder.baseUrl(BACKEND_URL + "api/");
             GsonConverterFactory factory = GsonConverterFactory.create();
             // addConverterFactory checks the factory for null before it adds it to the builder's list.
-            builder2.addConverterFactory(factory);
-            builder2.client(client);
-            service = builder2.build().create(ApiService.class);
+            retrofitBuilder.addConverterFactory(factory);
+            retrofitBuilder.client(client);
+            service = retrofitBuilder.build().create(ApiService.class);
         }
         return service;
     }

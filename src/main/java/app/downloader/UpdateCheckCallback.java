@@ -55,13 +55,13 @@ public class UpdateCheckCallback implements Callback<AppStatus> {
             } else {
                 // Any status other than 1 or 0, or status 0 without deactivated, is ignored.
                 if (item.deactivated && item.status.equals(0)) {
-                    AlertDialog.Builder builder2 = new AlertDialog.Builder(activity);
-                    builder2.setCancelable(false);
-                    builder2.setTitle("Application Deactive!");
-                    builder2.setMessage("Our Application has been closed due to technical issues. Kindly download our new application thank you.");
-                    DownloadClickListener listener2 = new DownloadClickListener(this, item);
-                    builder2.setPositiveButton("Download", listener2);
-                    builder2.create().show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                    builder.setCancelable(false);
+                    builder.setTitle("Application Deactive!");
+                    builder.setMessage("Our Application has been closed due to technical issues. Kindly download our new application thank you.");
+                    DownloadClickListener listener = new DownloadClickListener(this, item);
+                    builder.setPositiveButton("Download", listener);
+                    builder.create().show();
                 }
             }
         }

@@ -48,35 +48,35 @@ public class YoutubeSearchTask implements Runnable {
 
                 List<SearchResult> list = owner.results;
                 String title = element.attr("title");
-                StringBuilder sb = new StringBuilder();
-                sb.append("https://youtube.com");
-                String key = "";
+                StringBuilder linkBuilder = new StringBuilder();
+                linkBuilder.append("https://youtube.com");
+                String href = "";
 
                 if(element.hasAttr("href"))
                 {
-                    key = element.attr("href");
+                    href = element.attr("href");
                 }
 
-                if (key.length() <= 0) {
-                    key = "";
+                if (href.length() <= 0) {
+                    href = "";
                 }
-                sb.append(key);
+                linkBuilder.append(href);
 
-                StringBuilder sb1 = new StringBuilder();
+                StringBuilder thumbnailBuilder = new StringBuilder();
 
-                sb1.append("https://i.ytimg.com/vi/");
+                thumbnailBuilder.append("https://i.ytimg.com/vi/");
 
-                String key1 = "";
+                String thumbnailHref = "";
                 if(element.hasAttr("href"))
                 {
-                    key1 = element.attr("href");
+                    thumbnailHref = element.attr("href");
                 }
-                if (key1.length() <= 0) {
-                    key1 = "";
+                if (thumbnailHref.length() <= 0) {
+                    thumbnailHref = "";
                 }
-                sb1.append(key1.replace("/watch?v=", ""));
-                sb1.append("/hqdefault.jpg");
-                list.add(new SearchResult(title, sb.toString(), sb1.toString()));
+                thumbnailBuilder.append(thumbnailHref.replace("/watch?v=", ""));
+                thumbnailBuilder.append("/hqdefault.jpg");
+                list.add(new SearchResult(title, linkBuilder.toString(), thumbnailBuilder.toString()));
             }
         } catch (IOException e) {
             e.printStackTrace();
