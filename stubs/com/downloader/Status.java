@@ -2,5 +2,5 @@
 package com.downloader;
 
 public enum Status {
-    QUEUED, RUNNING, COMPLETED, CANCELLED, FAILED
+    QUEUED, RUNNING, COMPLETED, CANCELLED, FAILED, UNKNOWN
 }
