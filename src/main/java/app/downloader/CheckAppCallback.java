@@ -64,9 +64,9 @@ public class CheckAppCallback implements Callback<AppStatus> {
     @Override
     public void onFailure(Call<AppStatus> call, Throwable th)
     {
-        // Failures are dropped while loadState is KitKat's and once the fragment has left its activity.
-        // Otherwise I/O errors go to onNetworkError, and any other error shows its message as a
-        // toast.
+        // Failures are dropped while loadState is KitKat's and once the fragment has left its
+        // activity. Otherwise I/O errors go to onNetworkError, and any other error shows its
+        // message as a toast.
         if (fragment.loadState != Build.VERSION_CODES.KITKAT && fragment.isAdded())
             if (th instanceof IOException)
                 fragment.onNetworkError();
